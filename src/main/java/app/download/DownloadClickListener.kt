@@ -1,0 +1,51 @@
+package app.download
+
+import android.app.DownloadManager
+import android.app.ProgressDialog
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.view.View
+import com.renlenor.R
+import java.io.File
+
+class DownloadClickListener(private val host: MoreFragment) : View.OnClickListener {
+    override fun onClick(v: View) {
+        if (host.storeFlag == "true") {
+            host.openStore()
+        } else {
+            // ask the user to uninstall the installed app before the new apk is fetched
+            val delete = Intent(Intent.ACTION_DELETE)
+            delete.data = Uri.parse("package:com.renlenor")
+            host.C0(delete)
+
+            val downloadManager = host.q0()
+                .getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            val file = File(host.q0().getExternalFilesDir(null), "sportem.apk")
+            val intentUri = Uri.fromFile(file)
+
+            if (file.exists()) file.delete()
+
+            val request = DownloadManager.Request(Uri.parse(host.downloadUrl))
+            request.setDestinationUri(intentUri)
+            val downloadId = downloadManager.enqueue(request)
+
+            host.progressDialog = ProgressDialog(host.n())
+            host.progressDialog.setTitle("SportEM")
+            host.progressDialog.setIcon(R.drawable.ic_sportem)
+            host.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL)
+            host.progressDialog.setMessage("downloading...")
+            host.progressDialog.show()
+            host.progressDialog.setCancelable(false)
+            host.progressDialog.setCanceledOnTouchOutside(false)
+
+            val updateDisplayRunnable = DownloadProgressRunnable(downloadId, downloadManager, host)
+            Thread(updateDisplayRunnable).start()
+
+            val installIntent = InstallReceiver(file, host, intentUri)
+            host.p0()
+                .registerReceiver(installIntent, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.download;
+
+import android.Manifest;
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+import com.renlenor.R;
+
+import java.lang.reflect.Field;
+
+import h.h.b.e_2;
+
+public final class MoreFragment extends e.l.b.m {
+    public static final int DEFAULT_FLAG = 0;
+    public ProgressDialog progressDialog;
+    public String playStoreUrl;
+    public String marketUrl;
+    public String packageName;
+    public FirebaseFirestore firestore;
+
+    @Override
+    public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        try {
+            e_2.e(inflater, "inflater");
+            boolean isSamsung = true;
+            View view = inflater.inflate(R.layout.fragment_more, container, false);
+            FirebaseFirestore instance = FirebaseFirestore.b();
+            // The field must be set before loadVersion runs, because loadVersion reads it instead
+            // of fetching a new instance.
+            this.firestore = instance;
+            e_2.c(instance);
+            instance.a("update").c().b(new RateVisibilityListener(this, view));
+            Context ctx = n();
+            // A null context counts as non-Samsung; isSamsung stays true only when either Samsung
+            // experience feature is reported.
+            if (ctx == null || (!ctx.getPackageManager().hasSystemFeature("com.samsung.feature.samsung_experience_mobile") && !ctx.getPackageManager().hasSystemFeature("com.samsung.feature.samsung_experience_mobile_lite"))) {
+                isSamsung = false;
+            }
+            if (isSamsung) {
+                // Derives the One UI version from SEM_PLATFORM_INT; the result is not used
+                Field field = Build.VERSION.class.getDeclaredField("SEM_PLATFORM_INT");
+                e_2.d(field, "Build.VERSION::class.java.getDeclaredField(\"SEM_PLATFORM_INT\")");
+                // Worked example: a SEM_PLATFORM_INT of 100500 gives 10500 here, so major 1 and
+                // minor 5; values below 90000 skip the split.
+                int semPlatformInt = field.getInt(null) - 90000;
+                if (semPlatformInt >= 0) {
+                    int majorVersion = semPlatformInt / 10000;
+                    semPlatformInt %= 10000;
+                    int minorVersion = semPlatformInt / 100;
+                }
+            }
+            e_2.d(view, "view");
+            if (Build.VERSION.SDK_INT >= 23) {
+                // DEFAULT_FLAG is 0, the same value as PackageManager.PERMISSION_GRANTED, so both
+                // storage permissions must be granted to take this branch.
+                if (q0().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == DEFAULT_FLAG && q0().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == DEFAULT_FLAG) {
+                    Log.v("TAG", "Storage permission is granted");
+                } else {
+                    Log.v("TAG", "Storage permission is revoked");
+                    // The two permissions are requested in separate calls, both with request code
+                    // 1.
+                    o0(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+                    o0(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                }
+            } else {
+                Log.v("TAG", "Storage permission is granted");
+                loadVersion(view);
+            }
+            // This runs whatever the permission outcome, since the version query does not wait for
+            // the requests above.
+            loadVersion(view);
+            ((LinearLayout) view.findViewById(R.id.pay)).setOnClickListener(new PaymentClickListener(this));
+            ((LinearLayout) view.findViewById(R.id.local)).setOnClickListener(new LocalVideosClickListener(this));
+            ((LinearLayout) view.findViewById(R.id.stream)).setOnClickListener(new StreamClickListener(this));
+            ((LinearLayout) view.findViewById(R.id.feedback)).setOnClickListener(new FeedbackClickListener(this));
+            ((LinearLayout) view.findViewById(R.id.channel)).setOnClickListener(new SportsChannelClickListener(this));
+            ((LinearLayout) view.findViewById(R.id.rate)).setOnClickListener(new RefreshClickListener(this));
+            ((LinearLayout) view.findViewById(R.id.yt)).setOnClickListener(new HighlightsClickListener(this));
+            ((LinearLayout) view.findViewById(R.id.live)).setOnClickListener(new LiveScoreClickListener(this));
+            ((LinearLayout) view.findViewById(R.id.league)).setOnClickListener(new LeagueClickListener(this));
+            ((LinearLayout) view.findViewById(R.id.terms)).setOnClickListener(new DisclaimerClickListener(this));
+            ((LinearLayout) view.findViewById(R.id.share)).setOnClickListener(new ShareClickListener(this));
+            return view;
+        } catch (Throwable t) {
+            // Checked throwables pass through unchanged rather than wrapped; the throw keeps the
+            // compiler satisfied because rethrow never returns.
+            throw rethrow(t);
+        }
+    }
+
+    public final void loadVersion(View view) {
+        FirebaseFirestore firebaseFirestore = this.firestore;
+        e_2.c(firebaseFirestore);
+        firebaseFirestore.a("version").c().b(new UpdateCheckListener(this, view));
+    }
+
+    public final ProgressDialog getProgressDialog() {
+        ProgressDialog progressDialog2 = this.progressDialog;
+        if (progressDialog2 != null) {
+            return progressDialog2;
+        }
+        // Reached only when progressDialog was never assigned; throw null guarantees this method
+        // never returns null.
+        e_2.k("progressDialog");
+        throw null;
+    }
+
+    public final void openStore() {
+        try {
+            Intent i = q0().getPackageManager().getLaunchIntentForPackage("com.android.vending");
+            if (i != null) {
+                // Pins the Play Store URL handler activity explicitly so the details link opens
+                // inside the store app.
+                i.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.activities.LaunchUrlHandlerActivity"));
+                i.setData(Uri.parse(e_2.i("market://details?id=", "com.renlenor")));
+            } else {
+                i = new Intent("android.intent.action.VIEW", Uri.parse(e_2.i("market://details?id=", "com.renlenor")));
+            }
+            C0(i);
+        } catch (ActivityNotFoundException anfe) {
+            // Falls back to the web store page when no activity can handle the market link.
+            C0(new Intent("android.intent.action.VIEW", Uri.parse(e_2.i("https://play.google.com/store/apps/details?id=", "com.renlenor"))));
+        }
+    }
+
+    // Rethrows any throwable, checked ones included, without declaring it
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast is unchecked and erased, so the original throwable object is what propagates.
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,83 @@
+package app.download;
+
+import android.content.ActivityNotFoundException;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Build;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
+
+import com.renlenor.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+public final class ScreenshotShareListener implements View.OnClickListener {
+
+    public final PredictionFragment fragment;
+    public final View view;
+
+    public ScreenshotShareListener(PredictionFragment fragment, View view) {
+        this.fragment = fragment;
+        this.view = view;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PredictionFragment fragment = this.fragment;
+        View view = this.view;
+
+        ConstraintLayout container = (ConstraintLayout) view.findViewById(R.id.container);
+        container.setDrawingCacheEnabled(true);
+        Bitmap bitmap = Bitmap.createBitmap(container.getDrawingCache());
+        container.setDrawingCacheEnabled(false);
+        File folder = new File(fragment.p0().getExternalFilesDir(null), "Screenshots");
+        if (!folder.exists()) {
+            folder.mkdirs();
+        }
+
+        File file = new File(folder, "prediction.png");
+        Uri uri;
+        Intent shareIntent;
+        if (Build.VERSION.SDK_INT >= 24) {
+            uri = FileProvider.a(fragment.p0(), "com.renlenor.provider").b(file);
+            shareIntent = new Intent();
+            shareIntent.setAction("android.intent.action.SEND");
+            shareIntent.setType("image/*");
+            shareIntent.putExtra("android.intent.extra.SUBJECT", "Copa Prediction");
+            shareIntent.putExtra("android.intent.extra.TEXT", "Predict who wins! Share your predictions with your friends and find out who's right.");
+        } else {
+            uri = Uri.fromFile(file);
+            shareIntent = new Intent();
+            shareIntent.setAction("android.intent.action.SEND");
+            shareIntent.setType("image/*");
+            shareIntent.putExtra("android.intent.extra.SUBJECT", "");
+            shareIntent.putExtra("android.intent.extra.TEXT", "");
+        }
+
+        shareIntent.putExtra("android.intent.extra.STREAM", uri);
+
+        try {
+            fragment.C0(Intent.createChooser(shareIntent, "Share Screenshot"));
+        } catch (ActivityNotFoundException e) {
+            Context context = fragment.p0();
+            Toast toast = Toast.makeText(context, "No App Available", Toast.LENGTH_SHORT);
+            toast.show();
+        }
+
+        try {
+            FileOutputStream fos = new FileOutputStream(file);
+            Bitmap.CompressFormat outCompressFormat = Bitmap.CompressFormat.PNG;
+            bitmap.compress(outCompressFormat, 85, fos);
+            fos.flush();
+            fos.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.home;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.renlenor.HomeActivity;
+import com.renlenor.sidebar.LocalVideos;
+
+public final class LocalVideosClickListener implements View.OnClickListener {
+    public final HomeActivity owner;
+
+    public LocalVideosClickListener(HomeActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Activity activity = this.owner;
+        // Launching from the activity keeps Home beneath LocalVideos in the back stack, with no
+        // NEW_TASK flag.
+        activity.startActivity(new Intent(activity, LocalVideos.class));
+    }
+}

@@ -1,0 +1,68 @@
+package app.league.ui;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.renlenor.R;
+import com.renlenor.model.leagueModel;
+
+import e.l.b.p;
+
+import java.util.ArrayList;
+
+/**
+ * Holds the caller's list itself, not a copy. Changes to it show up through getItemCount and
+ * binding once the adapter is notified or replaced.
+ */
+public final class LeagueAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+	public final p activity;
+	public final ArrayList<leagueModel> leagues;
+
+	public final class LeagueViewHolder extends RecyclerView.ViewHolder {
+		public CardView card;
+		public ImageView image;
+		public TextView nameView;
+
+		public LeagueViewHolder( View view) {
+			super(view);
+			this.nameView = view.findViewById(R.id.name);
+			this.card = view.findViewById(R.id.card1);
+			this.image = view.findViewById(R.id.img);
+			view.findViewById(R.id.ad_container);
+		}
+	}
+
+	public LeagueAdapter( ArrayList<leagueModel> arraylist,  p fragmentactivity) {
+		super();
+		this.leagues = arraylist;
+		this.activity = fragmentactivity;
+	}
+
+	@Override
+	public int getItemCount() {
+		return leagues.size();
+	}
+
+	@Override
+	public void onBindViewHolder( RecyclerView.ViewHolder holder, int i) {
+		// The cast holds because onCreateViewHolder only ever returns LeagueViewHolder.
+		LeagueViewHolder leaguevh = (LeagueViewHolder) holder;
+		leaguevh.nameView.setText(((leagueModel) leagues.get(i)).getName());
+		((c.e.a.g_2) c.e.a.b.e(activity).m(((leagueModel) leagues.get(i)).getImg()).h(R.drawable.dummyflag)).t(leaguevh.image);
+		// A new listener is created on every bind, so a recycled card opens the row bound last.
+		leaguevh.card.setOnClickListener(new LeagueClickListener(this, i));
+	}
+
+	@Override
+	public RecyclerView.ViewHolder onCreateViewHolder( ViewGroup viewgroup, int i) {
+		// Inflated with attachToRoot false because RecyclerView attaches the row itself.
+		View view = LayoutInflater.from(activity).inflate(R.layout.rcv_item_league, viewgroup, false);
+		return new LeagueViewHolder(view);
+	}
+}

@@ -1,0 +1,141 @@
+package app.links.ui;
+
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
+import android.view.View;
+
+import com.renlenor.R;
+
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.TimeZone;
+
+// Refreshes the countdown text of a match once per second until it has started.
+public final class CountdownRunnable implements Runnable {
+    public final MatchAdapter adapter;
+    public final String targetTimeText;
+    public final MatchAdapter.MatchViewHolder viewHolder;
+    public final String title;
+    public final String date;
+    public final int position;
+
+    @Override
+    public void run() {
+
+        try {
+            // Reposting comes first, so a later exception does not stop the ticking. Only the
+            // zero-second branch removes a callback, and it removes adapter.pendingRunnable.
+            adapter.handler.postDelayed(this, 1000);
+            // Locale.ENGLISH keeps text fields in the pattern parsable whatever the device
+            // language. The time is read as device-local.
+            SimpleDateFormat formatter1 = new SimpleDateFormat(adapter.dateFormatPattern, Locale.ENGLISH);
+            formatter1.setTimeZone(TimeZone.getDefault());
+
+            // A parse failure throws, is caught below, and is retried on the next tick.
+            Date targetTime = Objects.requireNonNull(formatter1.parse(targetTimeText));
+
+            Date currentTime = new Date();
+
+            Date c = new Date();
+            Calendar cal1 = Calendar.getInstance();
+            cal1.setTime(c);
+            Calendar cal2 = Calendar.getInstance();
+            cal2.setTime(targetTime);
+            // This counts calendar days, not 24-hour spans. 23:00 today to 01:00 tomorrow gives 1
+            // while diff is only 2 h.
+            int dayOfYear = cal2.get(Calendar.DAY_OF_YEAR) - cal1.get(Calendar.DAY_OF_YEAR);
+
+            if (!currentTime.after(targetTime)) {
+
+                // diff is never negative here. Equal times fall through to the "started." branch.
+                long diff = targetTime.getTime() - currentTime.getTime();
+
+                // Example: diff 93,784,000 ms gives 1 d, 2 h, 3 m, 4 s. The int product 86,400,000
+                // fits without overflow.
+                long days = (diff / (1000 * 60 * 60 * 24));
+                long hours = ((diff / (1000 * 60 * 60)) % 24);
+                long minutes = ((diff / (1000 * 60)) % 60);
+                long seconds = (diff / 1000) % 60;
+
+                // A zero-padded string compare against "01" equals a numeric >= 1 for non-negative
+                // values, since only 0 pads to "00".
+                if (String.format("%02d", days).compareTo("01") >= 0) {
+                    if (dayOfYear == 1) {
+                        viewHolder.dateText.setText("Tomorrow\n" + title);
+                    } else {
+                        viewHolder.dateText.setText(date + "\n" + title);
+                    }
+                    System.out.println("******time1" + hours + "");
+                } else if (String.format("%02d", hours).compareTo("01") >= 0) {
+                    // A dayOfYear other than 0 or 1 leaves the text as it was.
+                    switch (dayOfYear) {
+                        case 0:
+                            viewHolder.dateText.setText("Today\n" + title);
+                            break;
+                        case 1:
+                            viewHolder.dateText.setText("Tomorrow\n" + title);
+                            break;
+                    }
+                    System.out.println("******time2");
+
+                } else if (String.format("%02d", minutes).compareTo("01") >= 0) {
+                    viewHolder.dateText.setText(String.format("%02d", minutes) + "m " + String.format("%02d", seconds) + "s");
+                    System.out.println("******time3");
+                } else {
+                    if (String.format("%02d", seconds).compareTo("01") >= 0) {
+                        viewHolder.dateText.setText(String.format("%02d", seconds) + "s");
+                    } else {
+                        // Reached when less than one second remains.
+                        viewHolder.dateText.setText("started.");
+                        adapter.handler.removeCallbacks(Objects.requireNonNull(adapter.pendingRunnable));
+                        // The live flag is compared as the string "true". position was fixed at
+                        // construction, so it must still index the same item.
+                        if (!"true".equals(adapter.items.get(position).getLive())) {
+                            viewHolder.linksText.setTextColor(adapter.activity.getResources().getColor(R.color.green));
+                            viewHolder.linksText.setText("Watch Now");
+                            GradientDrawable gradient1 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+                                    new
+                                            int[]{Color.parseColor("#10C58E"), Color.parseColor("#168B03")});
+                            viewHolder.bottomLayout.setBackgroundDrawable(gradient1);
+                            viewHolder.liveLayout.setVisibility(View.VISIBLE);
+                        }
+                    }
+                    System.out.println("******time4" + String.format("%02d", minutes) + "");
+
+                }
+            } else {
+
+                viewHolder.dateText.setText("started.");
+                if (!"true".equals(adapter.items.get(position).getLive())) {
+                    viewHolder.linksText.setTextColor(adapter.activity.getResources().getColor(R.color.green));
+                    viewHolder.linksText.setText("Watch Now");
+                    GradientDrawable gradient1 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+                            new
+                                    int[]{Color.parseColor("#10C58E"), Color.parseColor("#168B03")});
+                    viewHolder.bottomLayout.setBackgroundDrawable(gradient1);
+                    viewHolder.liveLayout.setVisibility(View.VISIBLE);
+                }
+
+            }
+
+        } catch (Exception e) {
+            // Parse, index and null errors are printed and swallowed. The next tick is already
+            // posted.
+            e.printStackTrace();
+        }
+
+    }
+
+    public CountdownRunnable(MatchAdapter adapter, String targetTimeText, MatchAdapter.MatchViewHolder viewHolder,
+                             String title, String date, int position) {
+        this.adapter = adapter;
+        this.targetTimeText = targetTimeText;
+        this.viewHolder = viewHolder;
+        this.title = title;
+        this.date = date;
+        this.position = position;
+    }
+}

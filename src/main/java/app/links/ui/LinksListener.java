@@ -1,0 +1,94 @@
+package app.links.ui;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.f.c.v.s;
+import c.f.c.v.t;
+
+import com.renlenor.R;
+import com.renlenor.football.LinkActivity;
+import com.renlenor.model.linkModel;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+/**
+ * Each successful callback rebuilds activity.links from the whole snapshot.
+ */
+public final class LinksListener implements c.f.c.v.i_2 {
+
+    public final LinkActivity activity;
+    public final String lineup;
+
+    public LinksListener(LinkActivity activity, String lineup) {
+        super();
+        this.activity = activity;
+        this.lineup = lineup;
+
+    }
+
+    @Override
+    public void a(Object value, c.f.c.v.k e) {
+        t snapshot = (t) value;
+
+        // A null error means success. Otherwise the failure is only logged, and the list and
+        // progress wheel are left unchanged.
+        if (e == null) {
+            ProgressBar progressWheel = activity.findViewById(R.id.progressWheel);
+            progressWheel.setVisibility(View.GONE);
+            // Clearing first keeps repeated callbacks from duplicating entries.
+            activity.links.clear();
+
+
+            for (s doc : snapshot) {
+                linkModel link = doc.d(linkModel.class);
+                activity.links.add(link);
+
+                // This runs inside the loop, so sorting and adapter creation repeat after every
+                // document. An empty snapshot leaves the previous adapter in place.
+                if (activity.links.size() > 1) {
+                    c.a.a.b.v(activity.links, new LinkNameComparator<>());
+                }
+                c.a.a.b.u(activity.links);
+                LinkActivity activity1 = activity;
+
+                String push = activity1.pushId;
+                // This throws out of the callback when pushId is unset.
+                if (push == null) {
+                    throw new IllegalStateException("lateinit property push has not been initialized");
+                } else {
+                    String itemName = activity1.getItemName();
+                    ArrayList<linkModel> links = activity1.links;
+
+                    LinkAdapter adapter = new LinkAdapter(push, itemName, links, lineup, activity);
+                    activity1.setLinkAdapter(adapter);
+
+                    RecyclerView recy = activity.findViewById(R.id.recy);
+
+                    LinkAdapter currentAdapter = activity.linkAdapter;
+                    if (currentAdapter == null) {
+                        throw new IllegalStateException("lateinit property adapter has not been initialized");
+                    } else {
+                        recy.setAdapter(currentAdapter);
+                    }
+
+                }
+
+            }
+
+            LinkActivity it = activity;
+            // The banner is requested once per successful callback, even for an empty snapshot. A
+            // null adListener throws here.
+            it.adBanner = new c.b.a.c_2();
+            c.b.a.b.j(it.zoneId, Objects.requireNonNull(it.adListener), c.b.a.d_2.a, it.adBanner);
+            return;
+        }
+
+        Log.e("TAG", "Listen failed!", e);
+    }
+
+}

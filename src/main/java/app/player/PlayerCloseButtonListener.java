@@ -1,0 +1,17 @@
+package app.player;
+
+import android.view.View;
+
+public final class PlayerCloseButtonListener implements View.OnClickListener {
+    public final MiniPlayerFragment owner;
+
+    public PlayerCloseButtonListener(MiniPlayerFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // This finishes the whole host activity, not only the fragment.
+        owner.activity.finish();
+    }
+}

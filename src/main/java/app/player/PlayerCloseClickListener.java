@@ -1,0 +1,17 @@
+package app.player;
+
+import android.view.View;
+
+public final class PlayerCloseClickListener implements View.OnClickListener {
+    public final FullscreenPlayerFragment owner;
+
+    public PlayerCloseClickListener(FullscreenPlayerFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // This finishes the whole host activity, not only the fragment.
+        owner.activity.finish();
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renlenor.sidebar.Folder_Details;
+import com.renlenor.sidebar.LocalVideos;
+
+public final class OpenAlbumFolderClickListener implements View.OnClickListener {
+  public final LocalVideos.FolderAdapter adapter;
+  public final int position;
+
+  public OpenAlbumFolderClickListener(LocalVideos.FolderAdapter folderAdapter, int i) {
+    this.adapter = folderAdapter;
+    this.position = i;
+  }
+
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    LocalVideos.FolderAdapter adapter = this.adapter;
+    int position = this.position;
+    Intent intent = new Intent(adapter.context, Folder_Details.class);
+    intent.putExtra("albumName", adapter.folders.get(position).getAlbum());
+    adapter.context.startActivity(intent);
+  }
+}

@@ -1,0 +1,61 @@
+package app.ui.handlers;
+
+import android.graphics.Bitmap;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import com.renlenor.R;
+import com.renlenor.sidebar.ShopActivity;
+import com.renlenor.utils.webview.WebVieWidget;
+
+import java.util.Objects;
+
+public final class ShopWebViewClient extends WebVieWidget.WebViewClientBase {
+  public final ShopActivity activity;
+
+  public ShopWebViewClient(ShopActivity shopActivity) {
+    this.activity = shopActivity;
+  }
+
+  @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
+  public void onPageCommitVisible(WebView webView, String str) {
+    if (webView != null) {
+      webView.setBackgroundColor(0);
+    }
+  }
+
+  @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
+  public void onLoadResource(WebView webView, String str) {
+  }
+
+  @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
+  public void onPageFinished(WebView webView, String str) {
+    ((ProgressBar) this.activity.findViewById(R.id.progressbar)).setVisibility(8);
+    ((WebVieWidget) this.activity.findViewById(R.id.webview)).setVisibility(0);
+    this.activity.url = str;
+  }
+
+  @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
+  public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+  }
+
+  @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
+  public boolean shouldOverrideUrlLoading(WebView webView, String str) {
+    System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<>>>>>>>>>>>>>>>>>>>>>" + str);
+    if (webView == null) {
+      return false;
+    }
+    Objects.requireNonNull(str);
+    webView.loadUrl(str);
+    return false;
+  }
+
+  @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
+  public void onReceivedSslError(WebView webView, SslErrorHandler sslErrorHandler, SslError sslError) {
+    if (sslErrorHandler != null) {
+      sslErrorHandler.cancel();
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package app.ui.handlers;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.renlenor.cricket.Video;
+import com.renlenor.sidebar.SportsChannel;
+
+public final class SportsChannelClickListener implements View.OnClickListener {
+  public final SportsChannel.ChannelAdapter adapter;
+  public final int position;
+
+  public SportsChannelClickListener(SportsChannel.ChannelAdapter channelAdapter, int i) {
+    this.adapter = channelAdapter;
+    this.position = i;
+  }
+
+  // Shows the loaded ad first if there is one, otherwise opens the channel directly.
+  @Override // android.view.View.OnClickListener
+  public final void onClick(View view) {
+    SportsChannel.ChannelAdapter adapter = this.adapter;
+    int position = this.position;
+    c.b.a.l ad = adapter.adListener;
+    if (ad != null && adapter.isLoaded) {
+      ad.d();
+      adapter.isLoaded = false;
+    } else {
+      Intent intent = new Intent(adapter.activity, Video.class);
+      intent.putExtra("url", adapter.channels.get(position).getLink());
+      intent.setFlags(268435456);
+      adapter.activity.startActivity(intent);
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.renlenor.sidebar;
+
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import app.ui.handlers.WebActivityCloseListener;
+import app.ui.handlers.WebActivityWebViewClient;
+
+import com.renlenor.R;
+import com.renlenor.utils.webview.WebVieWidget;
+
+import e.b.c.j;
+
+public final class WebActivity extends j {
+	public boolean isNight = true;
+	public String url;
+	public static final int ZERO = 0;
+
+	@Override
+	public void onBackPressed() {
+		if (((WebVieWidget) this.findViewById(R.id.webview)).canGoBack()) {
+			((WebVieWidget) this.findViewById(R.id.webview)).goBack();
+		} else {
+			r.a();
+		}
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_web);
+
+		this.isNight = this.getResources().getBoolean(R.bool.isNight);
+
+		String intent_url = this.getIntent().getStringExtra("url");
+		this.url = intent_url;
+		String loadUrl = this.url;
+		((WebVieWidget) this.findViewById(R.id.webview)).webView.loadUrl(loadUrl);
+
+		((LinearLayout) this.findViewById(R.id.back)).setOnClickListener(new WebActivityCloseListener(this));
+
+		((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(0);
+
+		((WebVieWidget) this.findViewById(R.id.webview)).setWebLoadListener(new WebActivityWebViewClient(this));
+	}
+
+}
