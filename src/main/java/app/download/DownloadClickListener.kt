@@ -12,7 +12,7 @@ import java.io.File
 
 class DownloadClickListener(private val host: MoreFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (host.storeFlag == "true") {
+        if (host.packageName == "true") {
             host.openStore()
         } else {
             // ask the user to uninstall the installed app before the new apk is fetched
@@ -27,7 +27,7 @@ class DownloadClickListener(private val host: MoreFragment) : View.OnClickListen
 
             if (file.exists()) file.delete()
 
-            val request = DownloadManager.Request(Uri.parse(host.downloadUrl))
+            val request = DownloadManager.Request(Uri.parse(host.marketUrl))
             request.setDestinationUri(intentUri)
             val downloadId = downloadManager.enqueue(request)
 

@@ -15,16 +15,16 @@ import com.renlenor.cricket.SimpleVideoViewActivity;
 import java.util.Objects;
 
 public final class FullScreenClickListener implements View.OnClickListener {
-    public final FullscreenPlayerFragment owner;
+    public final ConstrainedPlayerViewController owner;
 
-    public FullScreenClickListener(FullscreenPlayerFragment owner) {
+    public FullScreenClickListener(ConstrainedPlayerViewController owner) {
         this.owner = owner;
     }
 
     // Toggles between the normal and the full screen player layout.
     @Override
     public final void onClick(View view) {
-        FullscreenPlayerFragment fragment = this.owner;
+        ConstrainedPlayerViewController fragment = this.owner;
         Log.d("tag", "onClick: " + fragment.isFullScreen);
         // isFullScreen picks the direction. Both paths act only when playerView is not GONE (8),
         // so clicks on a hidden player change nothing.

@@ -12,14 +12,14 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import java.util.Objects;
 
 public final class MediaSourceRunnable implements Runnable {
-    public final FullscreenPlayerFragment owner;
+    public final ConstrainedPlayerViewController owner;
     public final String url;
     /**
      * The start position is captured when the runnable is built, not when it runs.
      */
     public final long position;
 
-    public MediaSourceRunnable(FullscreenPlayerFragment owner, String url, long position) {
+    public MediaSourceRunnable(ConstrainedPlayerViewController owner, String url, long position) {
         this.owner = owner;
         this.url = url;
         this.position = position;
@@ -28,7 +28,7 @@ public final class MediaSourceRunnable implements Runnable {
     // Builds a media source for the stream type of the url and starts playback at the given position.
     @Override
     public final void run() {
-        FullscreenPlayerFragment fragment = this.owner;
+        ConstrainedPlayerViewController fragment = this.owner;
         c.f.a.b.y1.f_2 extractorsFactory = new c.f.a.b.y1.f_2();
         // 0 to 3 are the cases the logged labels name. Any other value keeps the fragment's
         // previous mediaSource, and if that is null, requireNonNull below throws.

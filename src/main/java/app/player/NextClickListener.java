@@ -3,16 +3,16 @@ package app.player;
 import android.view.View;
 
 public final class NextClickListener implements View.OnClickListener {
-    public final FullscreenPlayerFragment owner;
+    public final ConstrainedPlayerViewController owner;
 
-    public NextClickListener(FullscreenPlayerFragment owner) {
+    public NextClickListener(ConstrainedPlayerViewController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        FullscreenPlayerFragment fragment = this.owner;
-        // The field is incremented first, so playVideo gets and keeps the new index: 2 becomes 3.
-        fragment.playVideo(++fragment.currentIndex);
+        ConstrainedPlayerViewController fragment = this.owner;
+        // The field is incremented first, so applySpeed gets and keeps the new index: 2 becomes 3.
+        fragment.applySpeed(++fragment.speedIndex);
     }
 }

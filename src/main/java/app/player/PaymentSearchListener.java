@@ -31,7 +31,7 @@ public final class PaymentSearchListener implements c.f.a.c.l.d_2 {
                 ((TextView) view.findViewById(R.id.no_match)).setText((String) document.c().get("c_empty_msg"));
                 // Set here, once the query completes, not when the fragment is created. Code that
                 // reads payment earlier sees the old value.
-                owner.payment = (String) document.c().get("payment");
+                owner.paymentFlag = (String) document.c().get("payment");
             }
         }
     }

@@ -15,7 +15,7 @@ public final class PipCheckRunnable implements Runnable {
         SimpleVideoViewActivity activity = this.activity;
         // The field caches the mode for other code. The check below queries the activity again
         // rather than the field.
-        activity.isInPipMode = activity.isInPictureInPictureMode();
+        activity.pipEnabled = activity.isInPictureInPictureMode();
         if (!activity.isInPictureInPictureMode()) {
             activity.onBackPressed();
         }

@@ -3,9 +3,9 @@ package app.player;
 import android.view.View;
 
 public final class PlayerCloseButtonListener implements View.OnClickListener {
-    public final MiniPlayerFragment owner;
+    public final PlayerViewController owner;
 
-    public PlayerCloseButtonListener(MiniPlayerFragment owner) {
+    public PlayerCloseButtonListener(PlayerViewController owner) {
         this.owner = owner;
     }
 

@@ -3,9 +3,9 @@ package app.player;
 import android.view.View;
 
 public final class PlayerCloseClickListener implements View.OnClickListener {
-    public final FullscreenPlayerFragment owner;
+    public final ConstrainedPlayerViewController owner;
 
-    public PlayerCloseClickListener(FullscreenPlayerFragment owner) {
+    public PlayerCloseClickListener(ConstrainedPlayerViewController owner) {
         this.owner = owner;
     }
 

@@ -14,16 +14,16 @@ import com.renlenor.R;
 import java.util.Objects;
 
 public final class PlayerFullScreenClickListener implements View.OnClickListener {
-    public final MiniPlayerFragment owner;
+    public final PlayerViewController owner;
 
-    public PlayerFullScreenClickListener(MiniPlayerFragment owner) {
+    public PlayerFullScreenClickListener(PlayerViewController owner) {
         this.owner = owner;
     }
 
     // Toggles between the normal and the full screen player layout.
     @Override
     public final void onClick(View view) {
-        MiniPlayerFragment fragment = this.owner;
+        PlayerViewController fragment = this.owner;
         Log.d("tag", "onClick: " + fragment.isFullScreen);
         // isFullScreen picks the direction. Both paths act only when playerView is not GONE (8),
         // so clicks on a hidden player change nothing.

@@ -12,14 +12,14 @@ import com.google.android.exoplayer2.source.smoothstreaming.SsMediaSource;
 import java.util.Objects;
 
 public final class PlayerMediaSourceRunnable implements Runnable {
-    public final MiniPlayerFragment owner;
+    public final PlayerViewController owner;
     public final String url;
     /**
      * The start position is captured when the runnable is built, not when it runs.
      */
     public final long position;
 
-    public PlayerMediaSourceRunnable(MiniPlayerFragment owner, String url, long position) {
+    public PlayerMediaSourceRunnable(PlayerViewController owner, String url, long position) {
         this.owner = owner;
         this.url = url;
         this.position = position;
@@ -28,7 +28,7 @@ public final class PlayerMediaSourceRunnable implements Runnable {
     // Builds a media source for the stream type of the url and starts playback at the given position.
     @Override
     public final void run() {
-        MiniPlayerFragment fragment = this.owner;
+        PlayerViewController fragment = this.owner;
         c.f.a.b.y1.f_2 extractorsFactory = new c.f.a.b.y1.f_2();
         // 0 to 3 are the cases the logged labels name. Any other value keeps the fragment's
         // previous mediaSource, and if that is null, requireNonNull below throws.

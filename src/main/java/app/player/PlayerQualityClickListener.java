@@ -11,22 +11,22 @@ import c.f.a.b.o1;
 import com.renlenor.cricket.TrackSelection1;
 
 public final class PlayerQualityClickListener implements View.OnClickListener {
-    public final MiniPlayerFragment owner;
+    public final PlayerViewController owner;
 
-    public PlayerQualityClickListener(MiniPlayerFragment owner) {
+    public PlayerQualityClickListener(PlayerViewController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        MiniPlayerFragment fragment = this.owner;
+        PlayerViewController fragment = this.owner;
         Log.d("tag", "playVideoInExoPlayer:");
         // The dialog opens only when c_4 on the track selector is non-null. Otherwise the click
         // does nothing.
         if (fragment.getTrackSelector().c_4 != null) {
             Activity activity = fragment.activity;
             c.f.a.b.e2.f_2 trackSelector = fragment.getTrackSelector();
-            String quality = fragment.getQualityText().getText().toString();
+            String quality = fragment.getQualityView().getText().toString();
             o1 player = fragment.player;
             // The current quality label and the fragment go to the dialog. Only pair.first is
             // used, and it must be an AlertDialog.

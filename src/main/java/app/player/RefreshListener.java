@@ -18,6 +18,6 @@ public final class RefreshListener implements SwipeRefreshLayout.h_2 {
     @Override
     public final void a() {
         ((SwipeRefreshLayout) view.findViewById(R.id.pullToRefresh)).setRefreshing(false);
-        owner.loadData();
+        owner.loadMatches();
     }
 }

@@ -3,16 +3,16 @@ package app.player;
 import android.view.View;
 
 public final class SeekForwardClickListener implements View.OnClickListener {
-    public final MiniPlayerFragment owner;
+    public final PlayerViewController owner;
 
-    public SeekForwardClickListener(MiniPlayerFragment owner) {
+    public SeekForwardClickListener(PlayerViewController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        MiniPlayerFragment fragment = this.owner;
-        // The field is incremented first, so playVideo gets and keeps the new index: 2 becomes 3.
-        fragment.playVideo(++fragment.currentIndex);
+        PlayerViewController fragment = this.owner;
+        // The field is incremented first, so applySpeed gets and keeps the new index: 2 becomes 3.
+        fragment.applySpeed(++fragment.speedIndex);
     }
 }

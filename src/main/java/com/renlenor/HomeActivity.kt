@@ -9,10 +9,14 @@ import android.widget.Toast
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.firestore.FirebaseFirestore
 import com.renlenor.common.HomePagerAdapter
-import com.renlenor.cricket.CricketFragment
+import app.player.CricketFragment
 import app.download.MoreFragment
+import app.home.BottomNavListener
+import app.home.ConsumeTouchListener
+import app.home.LocalVideosClickListener
+import app.home.PaymentClickListener
 import app.download.PredictionFragment
-import com.renlenor.football.FootballFragment
+import app.links.ui.FootballFragment
 import app.league.ui.LeagueFragment
 import com.renlenor.utils.CustomViewPager
 import e.b.c.j
@@ -76,7 +80,7 @@ class HomeActivity : j() {
 
         findViewById<ImageView>(R.id.local).setOnClickListener(LocalVideosClickListener(this))
         findViewById<ImageView>(R.id.pay).setOnClickListener(PaymentClickListener(this))
-        findViewById<CustomViewPager>(R.id.mViewPager).setOnTouchListener(ConsumeTouchListener)
+        findViewById<CustomViewPager>(R.id.mViewPager).setOnTouchListener(ConsumeTouchListener.INSTANCE)
 
         val vp = findViewById<CustomViewPager>(R.id.mViewPager)
         val defaultValue = "false"

@@ -71,7 +71,7 @@ public final class WebActivityClient extends WebVieWidget.WebViewClientBase {
 			webView.setBackgroundColor(0);
 		}
 		// nightMode only changes the log line. Both paths run the same script.
-		if (this.activity.nightMode) {
+		if (this.activity.isNight) {
 			System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<>>>>>>>>>>>night");
 			// Every lookup in the script takes index [0]. If the first class is missing, the
 			// script stops there and the later styles are not applied.

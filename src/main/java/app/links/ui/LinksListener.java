@@ -65,7 +65,7 @@ public final class LinksListener implements c.f.c.v.i_2 {
                     ArrayList<linkModel> links = activity1.links;
 
                     LinkAdapter adapter = new LinkAdapter(push, itemName, links, lineup, activity);
-                    activity1.setLinkAdapter(adapter);
+                    activity1.linkAdapter = adapter;
 
                     RecyclerView recy = activity.findViewById(R.id.recy);
 

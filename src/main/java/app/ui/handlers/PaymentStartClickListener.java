@@ -43,7 +43,7 @@ public final class PaymentStartClickListener implements View.OnClickListener {
       options.put("retry", retry);
       checkout.b(activity, options);
     } catch (Exception e) {
-      Log.e(activity.tag, "Error in starting Razorpay Checkout", e);
+      Log.e(activity.logTag, "Error in starting Razorpay Checkout", e);
     }
   }
 }

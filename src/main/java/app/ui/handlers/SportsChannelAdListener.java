@@ -18,15 +18,15 @@ public final class SportsChannelAdListener extends c.b.a.m {
     @Override // c.b.a.m
     public void f(c.b.a.l adIn) {
         SportsChannel.ChannelAdapter channelAdapter = this.adapter;
-        channelAdapter.adListener = adIn;
-        channelAdapter.isLoaded = true;
+        channelAdapter.adCallback = adIn;
+        channelAdapter.adLoaded = true;
         Log.d(channelAdapter.zoneName, "onRequestFilled");
     }
 
     @Override // c.b.a.m
     public void g(c.b.a.n zone) {
         Log.d(this.adapter.zoneName, "onRequestNotFilled");
-        this.adapter.isLoaded = false;
+        this.adapter.adLoaded = false;
     }
 
     // Opens the channel once the ad has been closed.

@@ -20,10 +20,10 @@ public final class SportsChannelClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     SportsChannel.ChannelAdapter adapter = this.adapter;
     int position = this.position;
-    c.b.a.l ad = adapter.adListener;
-    if (ad != null && adapter.isLoaded) {
+    c.b.a.l ad = adapter.adCallback;
+    if (ad != null && adapter.adLoaded) {
       ad.d();
-      adapter.isLoaded = false;
+      adapter.adLoaded = false;
     } else {
       Intent intent = new Intent(adapter.activity, Video.class);
       intent.putExtra("url", adapter.channels.get(position).getLink());

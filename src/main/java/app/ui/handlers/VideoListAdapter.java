@@ -46,7 +46,7 @@ public final class VideoListAdapter extends RecyclerView.d_2 {
     c.e.a.h_2 requestManager = c.e.a.b.d(this.context);
     Uri data = this.videos.get(i).getData();
     c.e.a.g_2<Drawable> requestBuilder = new c.e.a.g_2<>(requestManager.n, requestManager, Drawable.class, requestManager.o);
-    com.renlenor.R = data;
+    requestBuilder.R = data;
     requestBuilder.U = true;
     requestBuilder.t(videoViewHolder.thumbnailView);
     Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, this.videos.get(i).getId());

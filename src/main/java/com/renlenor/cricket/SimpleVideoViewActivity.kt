@@ -45,7 +45,7 @@ class SimpleVideoViewActivity : AppCompatActivity(), AudioManager.OnAudioFocusCh
     // Set true when picture-in-picture mode ends, so the next onResume keeps the position captured
     // at that moment instead of re-reading the player.
     private var inPictureInPicture = false
-    private var pipEnabled = true
+    @JvmField var pipEnabled = true
     private lateinit var player: ConstrainedPlayerViewController
 
     companion object {

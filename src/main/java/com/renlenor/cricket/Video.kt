@@ -32,7 +32,7 @@ class Video : AppCompatActivity(), AudioManager.OnAudioFocusChangeListener {
     private var playerView: PlayerView? = null
     private var url: String? = null
     private var wasInPip = false
-    private var pipEnabled = true
+    @JvmField var pipEnabled = true
     // Null until onStart; every method using !! on it relies on onStart having run.
     var playerHelper: ConstrainedPlayerViewController? = null
 

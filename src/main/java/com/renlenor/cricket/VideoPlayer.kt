@@ -35,7 +35,7 @@ class VideoPlayer : AppCompatActivity(), AudioManager.OnAudioFocusChangeListener
 
     private var url: String? = null
     private var wasInPip = false
-    private var pipEnabled = true
+    @JvmField var pipEnabled = true
 
     @SuppressLint("SourceLockedOrientationActivity", "SetTextI18n")
     public override fun onCreate(saveInstanceState: Bundle?) {

@@ -22,7 +22,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Lists the entries of LocalVideos.videoList whose album matches the "albumName" extra, in their
+ * Lists the entries of LocalVideos.allVideos whose album matches the "albumName" extra, in their
  * list order.
  */
 public final class Folder_Details extends j {
@@ -41,7 +41,7 @@ public final class Folder_Details extends j {
       this.videos.clear();
       // Reads the shared static list. If it is empty, the RecyclerView gets no adapter and only
       // the back button is wired.
-      int size = LocalVideos.videoList.size();
+      int size = LocalVideos.allVideos.size();
       if (size > 0) {
          int i = 0;
 
@@ -49,8 +49,8 @@ public final class Folder_Details extends j {
          // j is the insert index for the next match and equals the number of matches so far.
          for(j = 0; i < size; ++i) {
             String album = this.albumName;
-            if (e_2.a(album, LocalVideos.videoList.get(i).getAlbum())) {
-               this.videos.add(j, LocalVideos.videoList.get(i));
+            if (e_2.a(album, LocalVideos.allVideos.get(i).getAlbum())) {
+               this.videos.add(j, LocalVideos.allVideos.get(i));
                j++;
                // drop duplicates while keeping the order
                Set<ModelVideo> unique = new LinkedHashSet<>();
@@ -68,7 +68,7 @@ public final class Folder_Details extends j {
                   recycler.setAdapter(this.adapter);
                   recycler = (RecyclerView)this.findViewById(R.id.recy);
                   e_2.c(recycler);
-                  recycler.setLayoutManager(new LinearLayoutManager(1, false));
+                  recycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
                }
             }
          }

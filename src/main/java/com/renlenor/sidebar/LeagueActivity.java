@@ -16,7 +16,7 @@ import c.b.a.g_2;
 import c.b.a.n;
 import c.f.c.v.p;
 import app.ui.handlers.LeagueActivityCloseListener;
-import c.ui.sidebar.LeagueAdapter;
+import app.ui.handlers.WebLinkAdapter;
 import c.ui.sidebar.MatchAdapter;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -43,7 +43,7 @@ public final class LeagueActivity extends j {
     */
    public final String logTag = "AdColonyBannerDemo";
    public FirebaseFirestore firestore;
-   public LeagueAdapter adapter;
+   public WebLinkAdapter adapter;
    public p registration;
 
    public void onCreate(Bundle savedInstanceState) {

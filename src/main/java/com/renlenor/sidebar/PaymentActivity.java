@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -29,6 +30,7 @@ import java.util.Objects;
 public final class PaymentActivity extends Activity implements e1 {
 	public final String logTag;
 	public int unusedCount;
+	public int amount;
 	public static final int ZERO = 0;
 
 	@Override
@@ -72,6 +74,11 @@ public final class PaymentActivity extends Activity implements e1 {
 		} catch (Exception e) {
 			Log.e(this.logTag, "Exception in onPaymentSuccess", e);
 		}
+	}
+
+	// Shows the default amount, in rupees, that is charged when none was typed.
+	public final void onEmptyAmount() {
+		((EditText) this.findViewById(R.id.amount)).setText(String.valueOf(this.amount / 100));
 	}
 
 	public final void savePaymentStatus() {

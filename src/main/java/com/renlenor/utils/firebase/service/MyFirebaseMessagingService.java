@@ -131,13 +131,13 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // This replaces the flag added earlier, so the launch clears the existing task.
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             // A null timestamp becomes the text "null".
-            notifier.showNotificationMessage(title, message, String.valueOf(timeStamp), resultIntent, null);
+            notifier.showNotification(title, message, String.valueOf(timeStamp), resultIntent, null);
         } else {
             Objects.requireNonNull(title);
             Objects.requireNonNull(message);
             notifier = new NotificationHelper(getApplicationContext());
             resultIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
-            notifier.showNotificationMessage(title, message, String.valueOf(timeStamp), resultIntent, image);
+            notifier.showNotification(title, message, String.valueOf(timeStamp), resultIntent, image);
         }
 
     }

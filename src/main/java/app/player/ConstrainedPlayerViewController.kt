@@ -26,22 +26,22 @@ import com.renlenor.cricket.TrackSelection1
 import java.util.HashMap
 
 /**
- * This sets up the player the same way as MiniPlayerFragment. Unlike it, this class leaves the
+ * This sets up the player the same way as PlayerViewController. Unlike it, this class leaves the
  * quality label's visibility as the layout defines it.
  */
-class FullscreenPlayerFragment(
-    val activity: Activity,
-    val playerView: PlayerView,
-    val constraintLayout: ConstraintLayout
+class ConstrainedPlayerViewController(
+    @JvmField val activity: Activity,
+    @JvmField val playerView: PlayerView,
+    @JvmField val infoLayout: ConstraintLayout
 ) : TrackSelection1.OnQualitySelectedListener {
     val speeds = listOf(1.0f, 1.5f, 2.0f)
-    var speedIndex = 0
+    @JvmField var speedIndex = 0
     var position = 0
     lateinit var dataSourceFactory: c.f.a.b.g2.l.a
-    var player: o1? = null
-    var mediaFrame: FrameLayout? = null
-    var progressBar: ProgressBar? = null
-    var fullscreenButton: ImageView? = null
+    @JvmField var player: o1? = null
+    @JvmField var playerContainer: FrameLayout? = null
+    @JvmField var progressBar: ProgressBar? = null
+    @JvmField var fullScreenIcon: ImageView? = null
     var backButton: ImageView? = null
     private lateinit var qualityLabel: TextView
     private lateinit var trackSelector: f_2
@@ -51,8 +51,8 @@ class FullscreenPlayerFragment(
     init {
         val params = playerView.layoutParams
         dataSourceFactory = s(activity, "com.google.android.exoplayer2", null)
-        fullscreenButton = playerView.findViewById(R.id.bt_fullscreen)
-        mediaFrame = activity.findViewById(R.id.main_media_frame)
+        fullScreenIcon = playerView.findViewById(R.id.bt_fullscreen)
+        playerContainer = activity.findViewById(R.id.main_media_frame)
         qualityLabel = playerView.findViewById(R.id.exo_quality)
         backButton = playerView.findViewById(R.id.exo_back)
         progressBar = playerView.findViewById(R.id.progressBar)
@@ -139,7 +139,7 @@ class FullscreenPlayerFragment(
     /**
      * Returns 0 when player is null or when z() is not positive.
      */
-    fun getCurrentPosition(): Long {
+    val currentPosition: Long get() {
         var position = 0L
         if (player != null) {
             if (player!!.z() > 0) {

@@ -14,10 +14,10 @@ import java.util.Objects;
 import java.util.TimeZone;
 
 // Refreshes the countdown text of a match once per second until it has started.
-public final class CountdownRunnable implements Runnable {
-    public final MatchAdapter adapter;
+public final class DateUpdateRunnable implements Runnable {
+    public final ItemsAdapter adapter;
     public final String targetTimeText;
-    public final MatchAdapter.MatchViewHolder viewHolder;
+    public final ItemsAdapter.ItemViewHolder viewHolder;
     public final String title;
     public final String date;
     public final int position;
@@ -31,7 +31,7 @@ public final class CountdownRunnable implements Runnable {
             adapter.handler.postDelayed(this, 1000);
             // Locale.ENGLISH keeps text fields in the pattern parsable whatever the device
             // language. The time is read as device-local.
-            SimpleDateFormat formatter1 = new SimpleDateFormat(adapter.dateFormatPattern, Locale.ENGLISH);
+            SimpleDateFormat formatter1 = new SimpleDateFormat(adapter.format, Locale.ENGLISH);
             formatter1.setTimeZone(TimeZone.getDefault());
 
             // A parse failure throws, is caught below, and is retried on the next tick.
@@ -64,43 +64,43 @@ public final class CountdownRunnable implements Runnable {
                 // values, since only 0 pads to "00".
                 if (String.format("%02d", days).compareTo("01") >= 0) {
                     if (dayOfYear == 1) {
-                        viewHolder.dateText.setText("Tomorrow\n" + title);
+                        viewHolder.date.setText("Tomorrow\n" + title);
                     } else {
-                        viewHolder.dateText.setText(date + "\n" + title);
+                        viewHolder.date.setText(date + "\n" + title);
                     }
                     System.out.println("******time1" + hours + "");
                 } else if (String.format("%02d", hours).compareTo("01") >= 0) {
                     // A dayOfYear other than 0 or 1 leaves the text as it was.
                     switch (dayOfYear) {
                         case 0:
-                            viewHolder.dateText.setText("Today\n" + title);
+                            viewHolder.date.setText("Today\n" + title);
                             break;
                         case 1:
-                            viewHolder.dateText.setText("Tomorrow\n" + title);
+                            viewHolder.date.setText("Tomorrow\n" + title);
                             break;
                     }
                     System.out.println("******time2");
 
                 } else if (String.format("%02d", minutes).compareTo("01") >= 0) {
-                    viewHolder.dateText.setText(String.format("%02d", minutes) + "m " + String.format("%02d", seconds) + "s");
+                    viewHolder.date.setText(String.format("%02d", minutes) + "m " + String.format("%02d", seconds) + "s");
                     System.out.println("******time3");
                 } else {
                     if (String.format("%02d", seconds).compareTo("01") >= 0) {
-                        viewHolder.dateText.setText(String.format("%02d", seconds) + "s");
+                        viewHolder.date.setText(String.format("%02d", seconds) + "s");
                     } else {
                         // Reached when less than one second remains.
-                        viewHolder.dateText.setText("started.");
+                        viewHolder.date.setText("started.");
                         adapter.handler.removeCallbacks(Objects.requireNonNull(adapter.pendingRunnable));
                         // The live flag is compared as the string "true". position was fixed at
                         // construction, so it must still index the same item.
-                        if (!"true".equals(adapter.items.get(position).getLive())) {
-                            viewHolder.linksText.setTextColor(adapter.activity.getResources().getColor(R.color.green));
-                            viewHolder.linksText.setText("Watch Now");
+                        if (!"true".equals(adapter.list.get(position).getLive())) {
+                            viewHolder.links.setTextColor(adapter.activity.getResources().getColor(R.color.green));
+                            viewHolder.links.setText("Watch Now");
                             GradientDrawable gradient1 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                                     new
                                             int[]{Color.parseColor("#10C58E"), Color.parseColor("#168B03")});
-                            viewHolder.bottomLayout.setBackgroundDrawable(gradient1);
-                            viewHolder.liveLayout.setVisibility(View.VISIBLE);
+                            viewHolder.c_bottom.setBackgroundDrawable(gradient1);
+                            viewHolder.live.setVisibility(View.VISIBLE);
                         }
                     }
                     System.out.println("******time4" + String.format("%02d", minutes) + "");
@@ -108,15 +108,15 @@ public final class CountdownRunnable implements Runnable {
                 }
             } else {
 
-                viewHolder.dateText.setText("started.");
-                if (!"true".equals(adapter.items.get(position).getLive())) {
-                    viewHolder.linksText.setTextColor(adapter.activity.getResources().getColor(R.color.green));
-                    viewHolder.linksText.setText("Watch Now");
+                viewHolder.date.setText("started.");
+                if (!"true".equals(adapter.list.get(position).getLive())) {
+                    viewHolder.links.setTextColor(adapter.activity.getResources().getColor(R.color.green));
+                    viewHolder.links.setText("Watch Now");
                     GradientDrawable gradient1 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                             new
                                     int[]{Color.parseColor("#10C58E"), Color.parseColor("#168B03")});
-                    viewHolder.bottomLayout.setBackgroundDrawable(gradient1);
-                    viewHolder.liveLayout.setVisibility(View.VISIBLE);
+                    viewHolder.c_bottom.setBackgroundDrawable(gradient1);
+                    viewHolder.live.setVisibility(View.VISIBLE);
                 }
 
             }
@@ -129,7 +129,7 @@ public final class CountdownRunnable implements Runnable {
 
     }
 
-    public CountdownRunnable(MatchAdapter adapter, String targetTimeText, MatchAdapter.MatchViewHolder viewHolder,
+    public DateUpdateRunnable(ItemsAdapter adapter, String targetTimeText, ItemsAdapter.ItemViewHolder viewHolder,
                              String title, String date, int position) {
         this.adapter = adapter;
         this.targetTimeText = targetTimeText;

@@ -27,16 +27,16 @@ import java.util.HashMap
  * Builds and attaches a player when constructed. playerView must already contain the exo_quality
  * and exo_speed views, because both are dereferenced straight away.
  */
-class MiniPlayerFragment(val activity: Activity, val playerView: PlayerView) :
+class PlayerViewController(@JvmField val activity: Activity, @JvmField val playerView: PlayerView) :
     TrackSelection1.OnQualitySelectedListener {
     val speeds = listOf(1.0f, 1.5f, 2.0f)
-    var speedIndex = 0
+    @JvmField var speedIndex = 0
     var position = 0
     lateinit var dataSourceFactory: c.f.a.b.g2.l.a
-    var player: o1? = null
-    var mediaFrame: FrameLayout? = null
-    var progressBar: ProgressBar? = null
-    var fullscreenButton: ImageView? = null
+    @JvmField var player: o1? = null
+    @JvmField var playerContainer: FrameLayout? = null
+    @JvmField var progressBar: ProgressBar? = null
+    @JvmField var fullScreenIcon: ImageView? = null
     var backButton: ImageView? = null
     lateinit var speedText: TextView
     private lateinit var qualityLabel: TextView
@@ -47,8 +47,8 @@ class MiniPlayerFragment(val activity: Activity, val playerView: PlayerView) :
     init {
         val params = playerView.layoutParams
         dataSourceFactory = s(activity, "com.google.android.exoplayer2", null)
-        fullscreenButton = playerView.findViewById(R.id.bt_fullscreen)
-        mediaFrame = activity.findViewById(R.id.main_media_frame)
+        fullScreenIcon = playerView.findViewById(R.id.bt_fullscreen)
+        playerContainer = activity.findViewById(R.id.main_media_frame)
         qualityLabel = playerView.findViewById(R.id.exo_quality)
         qualityLabel.visibility = View.GONE
         speedText = playerView.findViewById(R.id.exo_speed)
@@ -115,7 +115,7 @@ class MiniPlayerFragment(val activity: Activity, val playerView: PlayerView) :
     /**
      * Returns 0 when there is no player or when z() is not positive. Otherwise it returns I().
      */
-    fun getCurrentPosition(): Long {
+    val currentPosition: Long get() {
         var position = 0L
         if (player != null) {
             if (player!!.z() > 0) {
