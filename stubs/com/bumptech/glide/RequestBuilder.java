@@ -10,6 +10,7 @@ import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
@@ -89,7 +90,7 @@ public class RequestBuilder<T> {
             // a local video: its first frame
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             try {
-                retriever.setDataSource(context, scheme == null ? Uri.fromFile(new java.io.File(uri.getPath())) : uri);
+                retriever.setDataSource(context, scheme == null ? Uri.fromFile(new File(uri.getPath())) : uri);
                 bitmap = retriever.getFrameAtTime();
             } catch (Exception e) {
                 // not a video either

@@ -46,6 +46,9 @@ class ConstrainedPlayerViewController(
     private lateinit var qualityLabel: TextView
     private lateinit var trackSelector: f_2
     var hasTracks: Boolean = false
+    @JvmField var mediaSource: c.f.a.b.c2.e0? = null
+    @JvmField var isFullScreen = false
+    @JvmField var orientation = 0
     lateinit var trackGroups: c0
 
     init {

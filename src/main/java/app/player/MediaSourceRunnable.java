@@ -61,7 +61,7 @@ public final class MediaSourceRunnable implements Runnable {
         o1 player = fragment.player;
         // The source is handed over before e(true) and j(0, position), and that order is kept.
         player.V(Objects.requireNonNull(fragment.mediaSource));
-        com.renlenor.R();
+        player.R();
         fragment.player.e(true);
         fragment.player.j(0, position);
     }
