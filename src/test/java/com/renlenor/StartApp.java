@@ -38,6 +38,10 @@ public class StartApp {
             if (next == null) {
                 continue;
             }
+            if (next.getComponent() == null) {
+                System.out.println("Asked the system for: " + next);
+                continue;
+            }
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             resumed = Robolectric.buildActivity(type, next).setup().get();
         }

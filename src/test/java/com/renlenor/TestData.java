@@ -1,0 +1,53 @@
+package com.renlenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** The tests' side of the host: the Firestore data file and the activities the app starts. */
+public final class TestData {
+    private TestData() {
+    }
+
+    /** Points the Firestore stand-in at a file holding this JSON; single quotes stand for double. */
+    public static File use(String json) throws IOException {
+        File file = File.createTempFile("firestore", ".json");
+        file.deleteOnExit();
+        Files.write(file.toPath(), json.replace('\'', '"').getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firestore.data", file.getPath());
+        return file;
+    }
+
+    /** Runs the main looper for this long, delayed posts included. */
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The next activity the app asked for, which must be of this type. */
+    public static Intent nextStarted(Class<? extends Activity> type) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Starts the next activity the app asked for, as Android would, and lets it load. */
+    public static <T extends Activity> T startNext(Class<T> type) {
+        T activity = Robolectric.buildActivity(type, nextStarted(type)).setup().get();
+        idle(100);
+        return activity;
+    }
+}
