@@ -52,16 +52,10 @@ public class FileProvider extends ContentProvider {
 
     private static File root(Context context, String tag) {
         switch (tag) {
-            case "files-path":
-                return context.getFilesDir();
-            case "cache-path":
-                return context.getCacheDir();
             case "external-path":
                 return Environment.getExternalStorageDirectory();
             case "external-files-path":
                 return context.getExternalFilesDir(null);
-            case "external-cache-path":
-                return context.getExternalCacheDir();
             default:
                 return null;
         }

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import java.util.ArrayList;
 
 public class c0 {
-    public final FragmentActivity activity;
+    final FragmentActivity activity;
     private final ArrayList<m> fragments = new ArrayList<>();
     private boolean resumed;
 

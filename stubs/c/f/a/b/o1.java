@@ -1,8 +1,8 @@
 // Stand-in for ExoPlayer's player (R8 name c.f.a.b.o1, built by e.u.a.K). A player is a device and
 // renderer, so nothing is decoded or shown: prepare (R) opens the media source's URI off the main
 // thread, then on the main looper goes ready with the tracks the source offers, or goes idle and
-// reports the error to its listeners. It keeps play/pause, position, speed and the selected video
-// format (r, from the track selector).
+// reports the error to its listeners. It keeps play/pause, position, speed, the duration the
+// source read (z) and the selected video format (r, from the track selector).
 package c.f.a.b;
 
 import android.content.Context;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class o1 extends c0 {
-    // The duration when it is not known: nothing here reads a media duration.
+    // The duration when it is not known.
     public static final long TIME_UNSET = -9223372036854775807L;
     // The inner player that takes the playback parameters; here the player itself.
     public final o1 c_4 = this;
@@ -39,6 +39,7 @@ public class o1 extends c0 {
     private boolean playWhenReady;
     private boolean playing;
     private float speed = 1f;
+    private long duration = TIME_UNSET;
     private long basePosition;
     private long baseTime;
     // Counts prepares and stops, so a load that finishes after either is dropped.
@@ -80,6 +81,7 @@ public class o1 extends c0 {
         baseTime = SystemClock.elapsedRealtime();
         trackSelector.c_4 = null;
         r = null;
+        duration = TIME_UNSET;
     }
 
     // prepare
@@ -121,6 +123,7 @@ public class o1 extends c0 {
 
     private void ready(e0 loaded, Object loadedManifest) {
         manifest = loadedManifest;
+        duration = loaded.durationMs;
         trackGroups = loaded.tracks(loadedManifest);
         trackSelector.c_4 = new g(trackGroups);
         r = trackSelector.select();
@@ -230,7 +233,7 @@ public class o1 extends c0 {
 
     // getDuration
     public long z() {
-        return TIME_UNSET;
+        return duration;
     }
 
     // getCurrentManifest: what the source's load gave (an HLS playlist's lines), else null.
@@ -249,6 +252,7 @@ public class o1 extends c0 {
             trackGroups = new p0();
             trackSelector.c_4 = null;
             r = null;
+            duration = TIME_UNSET;
             basePosition = 0;
             baseTime = SystemClock.elapsedRealtime();
         }

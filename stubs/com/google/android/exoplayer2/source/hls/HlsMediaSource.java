@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer's HLS media source: the player reads the playlist; a master playlist's
 // variants (#EXT-X-STREAM-INF with BANDWIDTH and RESOLUTION) become one track group for the video
-// renderer. Text that is not a playlist is an error. Factory.a(uri) is createMediaSource.
+// renderer. A media playlist that ends (#EXT-X-ENDLIST) lasts the sum of its #EXTINF durations;
+// a master or live playlist's duration is not known. Text that is not a playlist is an error.
+// Factory.a(uri) is createMediaSource.
 package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
@@ -34,14 +36,21 @@ public class HlsMediaSource extends e0 {
     public Object load(InputStream in) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
         List<String> lines = new ArrayList<>();
+        double seconds = 0;
         for (String line = reader.readLine(); line != null; line = reader.readLine()) {
             line = line.trim();
             if (!line.isEmpty()) {
                 lines.add(line);
             }
+            if (line.startsWith("#EXTINF:")) {
+                seconds += Double.parseDouble(line.substring(8).split(",")[0]);
+            }
         }
         if (lines.isEmpty() || !lines.get(0).replace("\uFEFF", "").startsWith("#EXTM3U")) {
             throw new IOException("Not an HLS playlist: " + uri);
+        }
+        if (lines.contains("#EXT-X-ENDLIST")) {
+            durationMs = Math.round(seconds * 1000);
         }
         return lines;
     }

@@ -1,0 +1,139 @@
+package com.renlenor;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.Menu;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.download.PredictionFragment;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+import com.renlenor.sidebar.LocalVideos;
+import com.renlenor.sidebar.PaymentActivity;
+import com.renlenor.utils.CustomViewPager;
+
+import java.util.Collections;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityTest {
+    private static SplashActivity splash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestData.idle(1000);
+        return splash;
+    }
+
+    /** HomeActivity as the splash opens it, on the tab and second page the update document gives. */
+    private static HomeActivity home(int tab, String prediction) throws Exception {
+        TestData.use("{'update': {'u': {'tab_position': " + tab + ", 'prediction': '" + prediction + "'}}}");
+        splash();
+        return TestData.startNext(HomeActivity.class);
+    }
+
+    /** Checks that only this page of the pager shows and only its bar item is checked. */
+    private static void assertOnPage(HomeActivity home, int page) {
+        CustomViewPager pager = home.findViewById(R.id.mViewPager);
+        Menu menu = ((com.google.android.material.bottomnavigation.BottomNavigationView)
+                home.findViewById(R.id.btm_bar_navigation)).getMenu();
+        assertEquals(page, pager.getCurrentItem());
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            assertEquals("page " + i, i == page, pager.getChildAt(i).getVisibility() == View.VISIBLE);
+            assertEquals("item " + i, i == page, menu.getItem(i).isChecked());
+        }
+    }
+
+    @Test
+    public void splashOpensHomeOnTheGivenTabWithPredictionPage() throws Exception {
+        HomeActivity home = home(2, "true");
+
+        assertTrue(home.getSecondFragment() instanceof PredictionFragment);
+        assertOnPage(home, 2);
+    }
+
+    @Test
+    public void firstStartSubscribesToCricketAndASecondStartDoesNot() throws Exception {
+        FirebaseMessaging.subscribedTopics.clear();
+        TestData.use("{}");
+
+        splash();
+        assertEquals(Collections.singletonList("cricket"), FirebaseMessaging.subscribedTopics);
+        assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0)
+                .getBoolean("isIntroOpened", false));
+
+        splash();
+        assertEquals(1, FirebaseMessaging.subscribedTopics.size());
+    }
+
+    @Test
+    public void offlineSplashToastsAndOpensLocalVideos() throws Exception {
+        TestData.use("{'update': {'u': {'tab_position': 0, 'prediction': 'false'}}}");
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo disconnected = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED);
+        for (NetworkInfo network : new NetworkInfo[] {null, disconnected}) {
+            shadowOf(cm).setActiveNetworkInfo(network);
+            ShadowToast.reset();
+
+            SplashActivity splash = splash();
+
+            assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
+            assertTrue(splash.isFinishing());
+            TestData.startNext(LocalVideos.class);
+            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void barTapShowsItsPageAndMovesTheCheck() throws Exception {
+        HomeActivity home = home(0, "false");
+        ViewGroup bar = home.findViewById(R.id.btm_bar_navigation);
+
+        bar.getChildAt(3).performClick();
+        assertOnPage(home, 3);
+        bar.getChildAt(1).performClick();
+        assertOnPage(home, 1);
+    }
+
+    @Test
+    public void headerIconsOpenLocalVideosAndPayment() throws Exception {
+        HomeActivity home = home(0, "false");
+
+        home.findViewById(R.id.local).performClick();
+        TestData.nextStarted(LocalVideos.class);
+        home.findViewById(R.id.pay).performClick();
+        TestData.nextStarted(PaymentActivity.class);
+    }
+
+    @Test
+    public void backTwiceWithinTwoSecondsExits() throws Exception {
+        Activity home = home(0, "false");
+
+        home.onBackPressed();
+        assertEquals("Press Again to Exit from  App", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        TestData.idle(2001);
+        home.onBackPressed();
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertFalse(home.isFinishing());
+        TestData.idle(1900);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
+    }
+}

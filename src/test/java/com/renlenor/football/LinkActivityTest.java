@@ -1,0 +1,95 @@
+package com.renlenor.football;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.links.ui.FootballTabTest;
+
+import com.renlenor.R;
+import com.renlenor.TestData;
+import com.renlenor.cricket.SimpleVideoViewActivity;
+import com.renlenor.cricket.Video;
+
+import java.util.Date;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class LinkActivityTest {
+    /** Opens m1 from its tab in HomeActivity, with these links under <sport>/m1/livelink. */
+    private static LinkActivity open(int pos, String sport, String linup, String links) throws Exception {
+        TestData.use("{'version': {'v': {'f_msg': 'Football note', 'c_msg': 'Cricket note', 'payment': 'false'}}, '"
+                + sport + "': {" + FootballTabTest.match("m1", new Date(), "'true'", "false", "") + "}, '"
+                + sport + "/m1/livelink': {" + links + "}}");
+        Intent intent = FootballTabTest.open(FootballTabTest.tab(pos), sport, linup);
+        LinkActivity activity = Robolectric.buildActivity(LinkActivity.class, intent).setup().get();
+        TestData.idle(100);
+        return activity;
+    }
+
+    private static View link(LinkActivity activity, int index) {
+        return ((ViewGroup) activity.findViewById(R.id.recy)).getChildAt(index);
+    }
+
+    private static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    @Test
+    public void footballMatchListsItsLinksAndPlaysOne() throws Exception {
+        LinkActivity activity = open(0, "football", "lineup-m1",
+                "'l1': {'name': 'B stream', 'link': 'file:///b.m3u8', 'show': 'true'},"
+                        + " 'l2': {'name': 'A stream', 'link': 'file:///a.m3u8', 'show': 'true'}");
+
+        assertEquals("Hm1-Am1", FootballTabTest.text(activity.getWindow().getDecorView(), R.id.head));
+        assertEquals("Football note", FootballTabTest.text(activity.getWindow().getDecorView(), R.id.msg));
+        assertEquals("A stream", FootballTabTest.text(link(activity, 0), R.id.link));
+        assertEquals("B stream", FootballTabTest.text(link(activity, 1), R.id.link));
+        assertEquals(View.GONE, activity.findViewById(R.id.progressWheel).getVisibility());
+        link(activity, 1).performClick();
+        Intent play = TestData.nextStarted(SimpleVideoViewActivity.class);
+        assertEquals("file:///b.m3u8|lineup-m1", play.getStringExtra("url") + "|" + play.getStringExtra("linup"));
+        activity.findViewById(R.id.back).performClick();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void youtubeLinksGoOutAndHiddenLinksStay() throws Exception {
+        LinkActivity activity = open(0, "football", "lineup-m1",
+                "'l1': {'name': 'A', 'link': 'https://www.youtube.com/watch?v=a1', 'show': 'true'},"
+                        + " 'l2': {'name': 'B', 'link': 'file:///b.m3u8', 'show': 'false'}");
+
+        link(activity, 0).performClick();
+        Intent view = next();
+        assertEquals(Intent.ACTION_VIEW + " https://www.youtube.com/watch?v=a1", view.getAction() + " " + view.getDataString());
+        assertEquals("Not Available", FootballTabTest.text(link(activity, 1), R.id.not_link));
+        link(activity, 1).performClick();
+        assertNull(next());
+        assertEquals("Link not available now", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void cricketMatchShowsItsNoteAndPlaysInVideo() throws Exception {
+        LinkActivity activity = open(2, "cricket", "",
+                "'l1': {'name': 'A', 'link': 'http://www.youtube.com/watch?v=c1', 'show': 'true'},"
+                        + " 'l2': {'name': 'B', 'link': 'file:///c.m3u8', 'show': 'true'}");
+
+        assertEquals("Cricket note", FootballTabTest.text(activity.getWindow().getDecorView(), R.id.msg));
+        link(activity, 0).performClick();
+        assertEquals("http://www.youtube.com/watch?v=c1", next().getDataString());
+        link(activity, 1).performClick();
+        Intent play = TestData.nextStarted(Video.class);
+        assertEquals("file:///c.m3u8", play.getStringExtra("url"));
+    }
+}
