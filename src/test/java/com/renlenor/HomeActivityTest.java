@@ -123,16 +123,16 @@ public class HomeActivityTest {
 
     @Test
     public void backTwiceWithinTwoSecondsExits() throws Exception {
-        Activity home = home(0, "false");
+        HomeActivity home = home(0, "false");
 
         home.onBackPressed();
         assertEquals("Press Again to Exit from  App", ShadowToast.getTextOfLatestToast());
         assertFalse(home.isFinishing());
-        TestData.idle(2001);
+        // The app reads the wall clock, which the looper does not move: set the last press back.
+        home.setLastBackPressTime(home.getLastBackPressTime() - 2001);
         home.onBackPressed();
         assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(home.isFinishing());
-        TestData.idle(1900);
         home.onBackPressed();
         assertTrue(home.isFinishing());
     }
