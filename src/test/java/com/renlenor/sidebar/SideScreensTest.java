@@ -1,6 +1,7 @@
 package com.renlenor.sidebar;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -162,13 +163,14 @@ public class SideScreensTest {
     @Test
     public void localVideosShowHoursAndLeaveOutVideosWithoutAlbum() {
         mediaStore(new Object[] {2, "final.mp4", 3723000, "Movies"}, new Object[] {1, "clip.mp4", 1000, null});
-        rows(start(LocalVideos.class)).get(0).performClick();
+        List<View> folders = rows(start(LocalVideos.class));
+        assertEquals(1, folders.size());
+        folders.get(0).performClick();
         Folder_Details details = TestData.startNext(Folder_Details.class);
 
         List<View> list = rows(details);
         assertEquals(1, list.size());
         assertEquals("1:02:03", text(list.get(0), R.id.vidduration));
-        assertEquals(1, LocalVideos.allVideos.size());
     }
 
     @Test
@@ -248,13 +250,15 @@ public class SideScreensTest {
         assertEquals(url, page.getLastLoadedUrl());
         assertEquals(View.VISIBLE, shop.findViewById(R.id.progressbar).getVisibility());
 
-        page.performSuccessfulPageLoadClientCallbacks();
+        // the web engine's part: the page loads, then a link in it is followed
+        page.pushEntryToHistory(url);
+        page.getWebViewClient().onPageFinished(web, url);
         assertEquals(View.GONE, shop.findViewById(R.id.progressbar).getVisibility());
+        page.pushEntryToHistory(url + "match");
 
-        page.getWebViewClient().shouldOverrideUrlLoading(web, url + "match");
         shop.onBackPressed();
         assertEquals(1, page.getGoBackInvocations());
-        assertTrue(!shop.isFinishing());
+        assertFalse(shop.isFinishing());
         shop.onBackPressed();
         assertTrue(shop.isFinishing());
     }
