@@ -11,6 +11,8 @@ import android.app.DownloadManager;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
 import android.view.View;
 import android.widget.TextView;
 
@@ -32,13 +34,33 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = MoreTabTest.SizedDownloadManager.class)
 public class MoreTabTest {
+    /** Robolectric's download cursor gives sizes only through getLong; Android's also through getInt. */
+    @Implements(DownloadManager.class)
+    public static class SizedDownloadManager extends ShadowDownloadManager {
+        @Implementation
+        @Override
+        protected Cursor query(DownloadManager.Query query) {
+            String[] columns = {"status", "total_size", "bytes_so_far"};
+            MatrixCursor sized = new MatrixCursor(columns);
+            try (Cursor cursor = super.query(query)) {
+                while (cursor.moveToNext()) {
+                    sized.addRow(new Object[] {cursor.getInt(cursor.getColumnIndex(columns[0])),
+                            cursor.getLong(cursor.getColumnIndex(columns[1])), cursor.getLong(cursor.getColumnIndex(columns[2]))});
+                }
+            }
+            return sized;
+        }
+    }
+
     private HomeActivity home;
 
     /** HomeActivity as the splash starts it on the More tab (pos 3), on this data; returns the tab's view. */
@@ -48,10 +70,9 @@ public class MoreTabTest {
                 + " 'version': {'v': {'app_version': " + appVersion + ", 'message': 'Version 2 is out'}}}");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("pos", 3).putExtra("prediction", "false");
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, start).setup();
-        home = controller.get();
+        home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
         TestData.idle(100);
-        while (started() != null) {
+        while (started() != null) { // drop what the tabs started while loading
         }
         return ((MoreFragment) home.getDownloadFragment()).S;
     }
@@ -145,11 +166,10 @@ public class MoreTabTest {
         download.setTotalSize(2048);
         download.setBytesSoFar(2048);
         download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        for (int i = 0; i < 50 && progress.getProgress() != 100; i++) {
+        for (int i = 0; i < 500 && progress.isShowing(); i++) { // the polling thread dismisses it
             Thread.sleep(20);
             TestData.idle(20);
         }
-        TestData.idle(100);
         assertEquals(100, progress.getProgress());
         assertFalse(progress.isShowing());
 
