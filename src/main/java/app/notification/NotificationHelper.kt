@@ -36,7 +36,7 @@ class NotificationHelper(private val mContext: Context) {
         if (TextUtils.isEmpty(message)) return
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
         val resultPendingIntent =
-            PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT)
+            PendingIntent.getActivity(mContext, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         val alarmSound =
             Uri.parse("android.resource://" + mContext.getPackageName() + "/raw/whistle")
         val builder = NotificationCompat.Builder(mContext, null)
