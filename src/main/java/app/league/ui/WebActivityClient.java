@@ -70,7 +70,7 @@ public final class WebActivityClient extends WebVieWidget.WebViewClientBase {
 			// 0 is a fully transparent colour.
 			webView.setBackgroundColor(0);
 		}
-		// nightMode only changes the log line. Both paths run the same script.
+		// isNight only changes the log line. Both paths run the same script.
 		if (this.activity.isNight) {
 			System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<>>>>>>>>>>>night");
 			// Every lookup in the script takes index [0]. If the first class is missing, the
