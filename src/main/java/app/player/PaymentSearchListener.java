@@ -30,7 +30,7 @@ public final class PaymentSearchListener implements c.f.a.c.l.d_2 {
                 s document = iterator.next();
                 ((TextView) view.findViewById(R.id.no_match)).setText((String) document.c().get("c_empty_msg"));
                 // Set here, once the query completes, not when the fragment is created. Code that
-                // reads payment earlier sees the old value.
+                // reads paymentFlag earlier sees the old value.
                 owner.paymentFlag = (String) document.c().get("payment");
             }
         }

@@ -27,7 +27,7 @@ public final class DateUpdateRunnable implements Runnable {
 
         try {
             // Reposting comes first, so a later exception does not stop the ticking. Only the
-            // zero-second branch removes a callback, and it removes adapter.pendingRunnable.
+            // zero-second branch removes a callback: this row's own.
             adapter.handler.postDelayed(this, 1000);
             // Locale.ENGLISH keeps text fields in the pattern parsable whatever the device
             // language. The time is read as device-local.
@@ -90,7 +90,7 @@ public final class DateUpdateRunnable implements Runnable {
                     } else {
                         // Reached when less than one second remains.
                         viewHolder.date.setText("started.");
-                        adapter.handler.removeCallbacks(Objects.requireNonNull(adapter.pendingRunnable));
+                        adapter.handler.removeCallbacks(this);
                         // The live flag is compared as the string "true". position was fixed at
                         // construction, so it must still index the same item.
                         if (!"true".equals(adapter.list.get(position).getLive())) {

@@ -29,7 +29,6 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.Date;
 import java.util.Locale;
-import java.util.SimpleTimeZone;
 import java.util.TimeZone;
 
 import javax.imageio.ImageIO;
@@ -55,7 +54,7 @@ public class FootballTabTest {
         @Override
         protected void before() {
             int hour = Instant.now().atZone(ZoneOffset.UTC).getHour();
-            TimeZone.setDefault(new SimpleTimeZone((Math.floorMod(14 - hour, 24) - 12) * (int) HOUR, "Test"));
+            TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+03d:00", Math.floorMod(14 - hour, 24) - 12)));
         }
 
         @Override
@@ -160,7 +159,7 @@ public class FootballTabTest {
     }
 
     public static void emptyMessageThenPullToRefresh(int pos, String sport) throws Exception {
-        String version = "'version': {'v': {'f_empty_msg': 'No football', 'c_empty_msg': 'No cricket'}}";
+        String version = "'version': {'v': {'app_version': 1, 'f_empty_msg': 'No football', 'c_empty_msg': 'No cricket'}}";
         TestData.use("{" + version + "}");
         View tab = tab(pos);
         assertEquals(View.VISIBLE, tab.findViewById(R.id.no_match).getVisibility());
@@ -178,7 +177,7 @@ public class FootballTabTest {
     }
 
     public static void paymentNagComesFirstWhileUnpaid(int pos, String sport, String linup) throws Exception {
-        TestData.use("{'version': {'v': {'payment': 'true'}}, '" + sport + "': {"
+        TestData.use("{'version': {'v': {'app_version': 1, 'payment': 'true'}}, '" + sport + "': {"
                 + match("m1", new Date(System.currentTimeMillis() + HOUR), "'true'", "false", "") + "}}");
         View tab = tab(pos);
 

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 public class LinkActivityTest {
     /** Opens m1 from its tab in HomeActivity, with these links under <sport>/m1/livelink. */
     private static LinkActivity open(int pos, String sport, String linup, String links) throws Exception {
-        TestData.use("{'version': {'v': {'f_msg': 'Football note', 'c_msg': 'Cricket note', 'payment': 'false'}}, '"
+        TestData.use("{'version': {'v': {'app_version': 1, 'f_msg': 'Football note', 'c_msg': 'Cricket note', 'payment': 'false'}}, '"
                 + sport + "': {" + FootballTabTest.match("m1", new Date(), "'true'", "false", "") + "}, '"
                 + sport + "/m1/livelink': {" + links + "}}");
         Intent intent = FootballTabTest.open(FootballTabTest.tab(pos), sport, linup);
@@ -74,6 +74,7 @@ public class LinkActivityTest {
         Intent view = next();
         assertEquals(Intent.ACTION_VIEW + " https://www.youtube.com/watch?v=a1", view.getAction() + " " + view.getDataString());
         assertEquals("Not Available", FootballTabTest.text(link(activity, 1), R.id.not_link));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         link(activity, 1).performClick();
         assertNull(next());
         assertEquals("Link not available now", ShadowToast.getTextOfLatestToast());
