@@ -84,6 +84,11 @@ public class PlayersTest {
         }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         loaded(controller.get());
+        // In portrait the player frame lies inside the window.
+        View frame = controller.get().findViewById(R.id.main_media_frame);
+        int[] at = new int[2];
+        frame.getLocationInWindow(at);
+        assertTrue("frame at " + at[1], frame.getHeight() > 0 && at[1] + frame.getHeight() <= frame.getRootView().getHeight());
         return controller;
     }
 
