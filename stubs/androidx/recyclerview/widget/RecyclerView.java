@@ -1,6 +1,6 @@
 // Stand-in for AndroidX's RecyclerView as a plain vertical LinearLayout: setting an adapter
-// creates and binds one holder per item and adds its view. Adapter and ViewHolder are also
-// known under their R8 names d_2 and z.
+// creates and binds one holder per item and adds its view, and so does a notify. Adapter and
+// ViewHolder are also known under their R8 names d_2 and z.
 package androidx.recyclerview.widget;
 
 import android.content.Context;
@@ -39,6 +39,7 @@ public class RecyclerView extends LinearLayout {
         this.adapter = adapter;
         removeAllViews();
         if (adapter != null) {
+            adapter.view = this;
             bindAll(adapter);
         }
     }
@@ -54,6 +55,15 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
+        RecyclerView view;
+
+        // Binds the rows anew in the list that shows this adapter.
+        public final void notifyDataSetChanged() {
+            if (view != null && view.adapter == this) {
+                view.setAdapter(this);
+            }
+        }
+
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(VH holder, int position);

@@ -41,7 +41,7 @@ public final class CountdownTimer implements Runnable {
     public void run() {
         try {
             // Reposting before any parsing keeps the tick alive even when this run throws or
-            // returns early. Only the zero-seconds branch removes it.
+            // returns early. Once the match has started, it is removed.
             this.adapter.handler.postDelayed((Runnable) this, 1000L);
             SimpleDateFormat parser = new SimpleDateFormat(adapter.dateFormatPattern, Locale.ENGLISH);
             // Parsing the local string back in the default zone undoes the shift in toLocalDate,
@@ -55,7 +55,7 @@ public final class CountdownTimer implements Runnable {
             Calendar cal2 = Calendar.getInstance();
             cal2.setTime(date);
             // difference in day of year between the match and today
-            int ctime = cal2.get(6) - cal1.get(6);
+            int ctime = cal2.get(6) - cal1.get(6) + (cal2.get(1) - cal1.get(1)) * cal1.getActualMaximum(6);
             String tag;
             if (!currentDate.after(date)) {
                 long difference = date.getTime() - currentDate.getTime();
@@ -131,9 +131,9 @@ public final class CountdownTimer implements Runnable {
 
                 System.out.println(tag);
             } else {
-                // The match time has passed. This branch keeps the repost, so the label is
-                // rewritten every second.
+                // The match time has passed: the label is set and the repost removed.
                 this.holder.dateView.setText("started.");
+                this.adapter.handler.removeCallbacks(this);
                 if (!Intrinsics.areEqual( this.adapter.items.get(this.position).getLive(),"true")) {
                     this.holder.liveLayout.setVisibility(View.VISIBLE);
                     TextView watchView = this.holder.watchButton;

@@ -16,6 +16,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.renlenor.R;
 import com.renlenor.model.ItemModel;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -82,10 +83,12 @@ public final class CricketFragment extends e.l.b.m {
                             // A time of "07:30 PM" parses as 19:30 UTC.
                             SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy hh:mm aa", Locale.ENGLISH);
                             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            // Parsed before the "show" check, so hidden documents still need a
-                            // valid date and time; a ParseException ends this snapshot via
-                            // rethrow.
-                            match.setDate1(sdf.parse(doc.c().get("date") + " " + doc.c().get("time")));
+                            // A document whose date or time doesn't parse is skipped.
+                            try {
+                                match.setDate1(sdf.parse(doc.c().get("date") + " " + doc.c().get("time")));
+                            } catch (ParseException e) {
+                                continue;
+                            }
                             // Only the string "true" shows a match; a boolean true does not match.
                             if (Objects.equals(doc.c().get("show"), "true")) {
                                 CricketFragment.this.items.add(match);
@@ -130,7 +133,7 @@ public final class CricketFragment extends e.l.b.m {
                 }
             }
 
-            // Rethrows checked exceptions such as ParseException unchanged.
+            // Rethrows what the callback throws unchanged.
             @SuppressWarnings("unchecked")
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;

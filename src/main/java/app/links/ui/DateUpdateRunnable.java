@@ -26,8 +26,8 @@ public final class DateUpdateRunnable implements Runnable {
     public void run() {
 
         try {
-            // Reposting comes first, so a later exception does not stop the ticking. Only the
-            // zero-second branch removes a callback: this row's own.
+            // Reposting comes first, so a later exception does not stop the ticking. Once the match
+            // has started, this row's own callback is removed.
             adapter.handler.postDelayed(this, 1000);
             // Locale.ENGLISH keeps text fields in the pattern parsable whatever the device
             // language. The time is read as device-local.
@@ -45,8 +45,9 @@ public final class DateUpdateRunnable implements Runnable {
             Calendar cal2 = Calendar.getInstance();
             cal2.setTime(targetTime);
             // This counts calendar days, not 24-hour spans. 23:00 today to 01:00 tomorrow gives 1
-            // while diff is only 2 h.
-            int dayOfYear = cal2.get(Calendar.DAY_OF_YEAR) - cal1.get(Calendar.DAY_OF_YEAR);
+            // while diff is only 2 h; 31 December to 1 January gives 1 too.
+            int dayOfYear = cal2.get(Calendar.DAY_OF_YEAR) - cal1.get(Calendar.DAY_OF_YEAR)
+                    + (cal2.get(Calendar.YEAR) - cal1.get(Calendar.YEAR)) * cal1.getActualMaximum(Calendar.DAY_OF_YEAR);
 
             if (!currentTime.after(targetTime)) {
 
@@ -109,6 +110,7 @@ public final class DateUpdateRunnable implements Runnable {
             } else {
 
                 viewHolder.date.setText("started.");
+                adapter.handler.removeCallbacks(this);
                 if (!"true".equals(adapter.list.get(position).getLive())) {
                     viewHolder.links.setTextColor(adapter.activity.getResources().getColor(R.color.green));
                     viewHolder.links.setText("Watch Now");

@@ -19,6 +19,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 import com.renlenor.R;
 import com.renlenor.model.ItemModel;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -71,9 +72,12 @@ public final class FootballFragment extends e.l.b.m {
                             // UTC.
                             SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy hh:mm aa", Locale.ENGLISH);
                             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-                            // Parsing runs before the show filter, so one unparsable date ends the
-                            // whole snapshot, hidden documents included.
-                            item.setDate1(sdf.parse(doc.c().get("date") + " " + doc.c().get("time")));
+                            // A document whose date or time doesn't parse is skipped.
+                            try {
+                                item.setDate1(sdf.parse(doc.c().get("date") + " " + doc.c().get("time")));
+                            } catch (ParseException e) {
+                                continue;
+                            }
                             // Only documents whose show field is the string "true" are listed.
                             if (Objects.equals(doc.c().get("show"), "true")) {
                                 items.add(item);
@@ -98,12 +102,12 @@ public final class FootballFragment extends e.l.b.m {
                         Log.e("TAG", "Listen failed!", error);
                     }
                 } catch (Throwable thrown) {
-                    // The ParseException escapes unchecked through rethrow.
+                    // Anything else escapes unchecked through rethrow.
                     throw rethrow(thrown);
                 }
             }
 
-            // Rethrows the parse failure unchanged without declaring it.
+            // Rethrows the failure unchanged without declaring it.
             @SuppressWarnings("unchecked")
             private <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
                 throw (T) thrown;

@@ -32,7 +32,7 @@ public final class LinkAdListener extends c.b.a.m {
         Intent intent;
         if ("football".equals(adapter.sport)) {
 
-            if (adapter.links.get(position).getLink().startsWith("http://www.youtube.com/watch")) {
+            if (adapter.links.get(position).getLink().matches("https?://www\\.youtube\\.com/watch.*")) {
                 adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.links.get(position).getLink())));
 
             } else {
@@ -44,7 +44,7 @@ public final class LinkAdListener extends c.b.a.m {
             }
 
         } else {
-            if (adapter.links.get(position).getLink().startsWith("http://www.youtube.com/watch")) {
+            if (adapter.links.get(position).getLink().matches("https?://www\\.youtube\\.com/watch.*")) {
                 adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.links.get(position).getLink())));
 
             } else {

@@ -67,6 +67,8 @@ public final class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkView
         // Any show value other than "true", null included, marks the row as not available.
         if (!"true".equals(this.links.get(position).getShow())) {
             viewHolder.notAvailableText.setText("Not Available");
+        } else {
+            viewHolder.notAvailableText.setText("");
         }
 
         // Each bind replaces adListener. ad and adFilled are shared by all rows, so the latest

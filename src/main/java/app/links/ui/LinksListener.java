@@ -40,8 +40,12 @@ public final class LinksListener implements c.f.c.v.i_2 {
         if (e == null) {
             ProgressBar progressWheel = activity.findViewById(R.id.progressWheel);
             progressWheel.setVisibility(View.GONE);
-            // Clearing first keeps repeated callbacks from duplicating entries.
+            // Clearing first keeps repeated callbacks from duplicating entries. The current
+            // adapter holds this list, so it is told at once; an empty snapshot keeps it, empty.
             activity.links.clear();
+            if (activity.linkAdapter != null) {
+                activity.linkAdapter.notifyDataSetChanged();
+            }
 
 
             for (s doc : snapshot) {
@@ -49,7 +53,7 @@ public final class LinksListener implements c.f.c.v.i_2 {
                 activity.links.add(link);
 
                 // This runs inside the loop, so sorting and adapter creation repeat after every
-                // document. An empty snapshot leaves the previous adapter in place.
+                // document.
                 if (activity.links.size() > 1) {
                     c.a.a.b.v(activity.links, new LinkNameComparator<>());
                 }

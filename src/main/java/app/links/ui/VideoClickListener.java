@@ -63,8 +63,9 @@ public final class VideoClickListener implements View.OnClickListener {
                     return;
                 }
                 String link = adapter.links.get(position).getLink();
-                // This branch checks against the http form of the watch URL, not the https form.
-                if (h.k.e_2.a(link, "http://www.youtube.com/watch", false, 2)) {
+                // Watch URLs open through ACTION_VIEW in either form, http or https.
+                if (h.k.e_2.a(link, "http://www.youtube.com/watch", false, 2)
+                        || h.k.e_2.a(link, "https://www.youtube.com/watch", false, 2)) {
                     activity = adapter.activity;
                     viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(adapter.links.get(position).getLink()));
                     activity.startActivity(viewIntent);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -25,6 +26,7 @@ import com.renlenor.sidebar.PaymentActivity;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.time.Duration;
 import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.Date;
@@ -122,7 +124,7 @@ public class FootballTabTest {
         ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", flag);
         TestData.use("{'" + sport + "': {" + match("m1", later, "'true'", "false", flag.toURI().toString()) + ", "
                 + match("m2", new Date(now - HOUR), "'true'", "true", "") + ", "
-                + match("m3", new Date(now), "'false'", "false", "") + "}}");
+                + match("m3", new Date(now), "'false'", "false", "") + ", 'm4': {'show': 'false', 'date': 'soon'}}}");
         View tab = tab(pos);
 
         assertEquals(2, ((ViewGroup) tab.findViewById(R.id.recy)).getChildCount());
@@ -174,6 +176,8 @@ public class FootballTabTest {
         TestData.idle(100);
         assertEquals(View.GONE, tab.findViewById(R.id.no_match).getVisibility());
         assertEquals("T-m1", text(row(tab, 0), R.id.title));
+        TestData.idle(2000);
+        assertEquals("a started match stops ticking", Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     public static void paymentNagComesFirstWhileUnpaid(int pos, String sport, String linup) throws Exception {

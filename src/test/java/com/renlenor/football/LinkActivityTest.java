@@ -10,12 +10,16 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.links.ui.FootballTabTest;
+import app.links.ui.LinksListener;
+
+import c.f.c.v.t;
 
 import com.renlenor.R;
 import com.renlenor.TestData;
 import com.renlenor.cricket.SimpleVideoViewActivity;
 import com.renlenor.cricket.Video;
 
+import java.util.Collections;
 import java.util.Date;
 
 import org.junit.Test;
@@ -60,6 +64,8 @@ public class LinkActivityTest {
         link(activity, 1).performClick();
         Intent play = TestData.nextStarted(SimpleVideoViewActivity.class);
         assertEquals("file:///b.m3u8|lineup-m1", play.getStringExtra("url") + "|" + play.getStringExtra("linup"));
+        new LinksListener(activity, "lineup-m1").a(new t(Collections.emptyList()), null);
+        assertEquals(0, ((ViewGroup) activity.findViewById(R.id.recy)).getChildCount());
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
     }
@@ -84,11 +90,14 @@ public class LinkActivityTest {
     public void cricketMatchShowsItsNoteAndPlaysInVideo() throws Exception {
         LinkActivity activity = open(2, "cricket", "",
                 "'l1': {'name': 'A', 'link': 'http://www.youtube.com/watch?v=c1', 'show': 'true'},"
-                        + " 'l2': {'name': 'B', 'link': 'file:///c.m3u8', 'show': 'true'}");
+                        + " 'l2': {'name': 'B', 'link': 'file:///c.m3u8', 'show': 'true'},"
+                        + " 'l3': {'name': 'C', 'link': 'https://www.youtube.com/watch?v=c3', 'show': 'true'}");
 
         assertEquals("Cricket note", FootballTabTest.text(activity.getWindow().getDecorView(), R.id.msg));
         link(activity, 0).performClick();
         assertEquals("http://www.youtube.com/watch?v=c1", next().getDataString());
+        link(activity, 2).performClick();
+        assertEquals("https://www.youtube.com/watch?v=c3", next().getDataString());
         link(activity, 1).performClick();
         Intent play = TestData.nextStarted(Video.class);
         assertEquals("file:///c.m3u8", play.getStringExtra("url"));
