@@ -60,7 +60,12 @@ class NotificationHelper(private val mContext: Context) {
                     connection.doInput = true
                     connection.connect()
                     val input = connection.inputStream
-                    bitmap = BitmapFactory.decodeStream(input)
+                    try {
+                        bitmap = BitmapFactory.decodeStream(input)
+                    } finally {
+                        input.close()
+                        connection.disconnect()
+                    }
                 } catch (e: IOException) {
                     e.printStackTrace()
                 }
@@ -124,6 +129,16 @@ class NotificationHelper(private val mContext: Context) {
                         alarmSound
                     )
                 }
+            } else {
+                showInboxNotification(
+                    builder,
+                    R.drawable.ic_wht,
+                    title,
+                    message,
+                    timeStamp,
+                    resultPendingIntent,
+                    alarmSound
+                )
             }
         }
     }

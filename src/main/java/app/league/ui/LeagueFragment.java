@@ -102,6 +102,10 @@ public final class LeagueFragment extends m {
 		this.Q = true;
 		FirebaseFirestore firestore2 = this.firestore;
 		Objects.requireNonNull(firestore2);
+		// The listener of an earlier resume is removed before a new one is added.
+		if (this.registration != null) {
+			this.registration.remove();
+		}
 		this.registration = firestore2.a("league").a(new LeagueListListener(this));
 	}
 }

@@ -61,7 +61,8 @@ public final class WebActivityClient extends WebVieWidget.WebViewClientBase {
 			Objects.requireNonNull(str);
 			webView.loadUrl(str);
 		}
-		return false;
+		// The page loaded above is the WebView's only load of this URL.
+		return webView != null;
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public final class ShopWebViewClient extends WebVieWidget.WebViewClientBase {
     }
     Objects.requireNonNull(str);
     webView.loadUrl(str);
-    return false;
+    return true;
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase

@@ -62,7 +62,7 @@ public final class WebActivityWebViewClient extends WebVieWidget.WebViewClientBa
     }
     Objects.requireNonNull(str);
     webView.loadUrl(str);
-    return false;
+    return true;
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase

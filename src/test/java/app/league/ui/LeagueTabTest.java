@@ -59,7 +59,8 @@ public class LeagueTabTest {
                 + "'c': {'name': 'Liga', 'rank': 3, 'show': true, 'link': 'https://localhost/c/', " + img + "},"
                 + "'a': {'name': 'Cup', 'rank': 1, 'show': true, 'link': 'https://localhost/a/', " + img + "}");
 
-        View tab = ((LeagueFragment) home.getSecondFragment()).S;
+        LeagueFragment fragment = (LeagueFragment) home.getSecondFragment();
+        View tab = fragment.S;
         ViewGroup rows = tab.findViewById(R.id.recy);
         assertEquals(View.GONE, tab.findViewById(R.id.progressWheel).getVisibility());
         assertEquals(3, rows.getChildCount());
@@ -78,6 +79,10 @@ public class LeagueTabTest {
         WebActivity web = TestData.startNext(WebActivity.class);
         WebVieWidget page = web.findViewById(R.id.webview);
         assertEquals("https://localhost/b/", shadowOf(page.webView).getLastLoadedUrl());
+
+        c.f.c.v.p first = fragment.registration;
+        fragment.e0();
+        assertTrue("a resume replaces the listener", first.isRemoved());
     }
 
     private static WebActivity web(String url) {
@@ -130,7 +135,7 @@ public class LeagueTabTest {
     public void backStepsBackThroughThePagesThenCloses() {
         WebActivity web = web("https://localhost/a/");
         WebView view = ((WebVieWidget) web.findViewById(R.id.webview)).webView;
-        assertFalse(client(web).shouldOverrideUrlLoading(view, "https://localhost/a/next"));
+        assertTrue("loaded once, by the app", client(web).shouldOverrideUrlLoading(view, "https://localhost/a/next"));
         assertEquals("https://localhost/a/next", shadowOf(view).getLastLoadedUrl());
         // the engine records both pages in the history
         shadowOf(view).pushEntryToHistory("https://localhost/a/");

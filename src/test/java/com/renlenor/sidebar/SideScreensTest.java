@@ -254,6 +254,8 @@ public class SideScreensTest {
         page.pushEntryToHistory(url);
         page.getWebViewClient().onPageFinished(web, url);
         assertEquals(View.GONE, shop.findViewById(R.id.progressbar).getVisibility());
+        assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(web, url + "match"));
+        assertEquals(url + "match", page.getLastLoadedUrl());
         page.pushEntryToHistory(url + "match");
 
         shop.onBackPressed();
@@ -288,5 +290,6 @@ public class SideScreensTest {
         client.onPageCommitVisible(view, "https://localhost/premier");
         assertEquals(View.GONE, web.findViewById(R.id.progressbar).getVisibility());
         assertTrue(shadowOf(view).getLastLoadedUrl().startsWith("javascript:"));
+        assertTrue(client.shouldOverrideUrlLoading(view, "https://localhost/premier/table"));
     }
 }

@@ -102,6 +102,11 @@ public class MessagingTest {
         Notification n = manager.getNotification(100);
         assertEquals("NFU v RVC", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNull(manager.getNotification(101));
+        ((NotificationManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.NOTIFICATION_SERVICE)).cancelAll();
+
+        manager = receive("title", "Kick-off", "message", "NFU v RVC", "payload", "{\"image\": \"no image\"}");
+        assertNotNull(manager.getNotification(100));
     }
 
     @Test
