@@ -272,6 +272,13 @@ class VideoPlayerHelper(private val context: Activity,private val playerView: Pl
         player!!.playbackState
     }
 
+    // Frees the player's decoders, threads and connections. For the hosting activity to call from
+    // its onDestroy.
+    fun release() {
+        player?.release()
+        player = null
+    }
+
     val position: Long
         get() {
             // Duration is negative until it is known, so this reports 0 rather than a position in

@@ -179,9 +179,10 @@ class LeagueFragment : Fragment() {
         return view
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // Stops the Firestore snapshot listener registered in loadLeagues.
+    override fun onPause() {
+        super.onPause()
+        // Stops the Firestore snapshot listener registered in loadLeagues before the view can go;
+        // onResume registers it again.
         listener.remove()
     }
 

@@ -61,9 +61,11 @@ class LinkAdapter(
 
                 onItemClick(i,it)
             }
-        // Only the unavailable case writes status text.
+        // A recycled row is cleared, so only an unavailable link shows status text.
         if (links[i].show!="true"){
             holder.statusView.text = "Not Available"
+        } else {
+            holder.statusView.text = ""
         }
 
         // SDK initialization and callback registration run on every bind, not once.
@@ -81,11 +83,12 @@ class LinkAdapter(
 
     private fun onItemClick(i: Int, it: View) {
         if (links[i].show =="true"){
-            // With an ad ready, the link opens from the close callback after the ad instead of
-            // right away.
+            // With an ad ready, the link opens from the close (or show failure) callback after the
+            // ad instead of right away.
             if(adShown){
-                Appodeal.show(activity, Appodeal.INTERSTITIAL)
+                // The callbacks are in place before show, which may fail at once.
                 openLinkAfterAd(i)
+                Appodeal.show(activity, Appodeal.INTERSTITIAL)
                 // Cleared at once so a second click before a new load opens the link directly.
                 adShown = false
             }else{
@@ -159,16 +162,17 @@ class LinkAdapter(
 
             }
             override fun onInterstitialExpired() {
+                adShown = false
 
             }
 
         })
     }
 
-    // Opens the link once the interstitial shown before it is closed.
+    // Opens the link once the interstitial shown before it is closed, or could not be shown.
     fun openLinkAfterAd(i: Int){
-        // Registers callbacks that open link i when the interstitial closes. The ready flag is
-        // kept in step as in setAdCallbacks.
+        // Registers callbacks that open link i when the interstitial closes or fails to show. The
+        // ready flag is kept in step as in setAdCallbacks.
         Appodeal.setInterstitialCallbacks(object : InterstitialCallbacks{
             override fun onInterstitialClosed() {
                 // The flag is reset before the activity starts, so a later click waits for a fresh
@@ -213,8 +217,9 @@ class LinkAdapter(
             override fun onInterstitialShown() {
 
             }
+            // An ad that could not be shown never closes, so the link opens at once.
             override fun onInterstitialShowFailed() {
-
+                onInterstitialClosed()
             }
             override fun onInterstitialLoaded(isPrecache: Boolean) {
                 adShown = true

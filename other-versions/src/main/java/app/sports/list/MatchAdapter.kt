@@ -49,6 +49,8 @@ class MatchAdapter(
         var statusView = itemView.findViewById<TextView>(R.id.status_tv)
         var container = itemView.findViewById<ConstraintLayout>(R.id.container)
         var liveBadge = itemView.findViewById<LinearLayout>(R.id.live_badge)
+        // The countdown running for the match this row shows now.
+        var countdown: Runnable? = null
 
         fun bindClickListener(i: Int, listener: ItemClickListener) {
             cardView.setOnClickListener { onItemClicked(listener, i, it) }
@@ -160,11 +162,15 @@ class MatchAdapter(
         localTime: String
     ) {
 
+        // A recycled row stops the countdown of the match it showed before.
+        holder.countdown?.let { handler.removeCallbacks(it) }
         countdownTask = object : Runnable {
             override fun run() {
                 try {
-                    // The next tick is scheduled before any work. An exception caught below still
-                    // leaves the following tick queued.
+                    // A closed activity ends the countdown, and with it the hold on its views.
+                    if (activity!!.isDestroyed) return
+                    // Otherwise the next tick is scheduled before any work. An exception caught
+                    // below still leaves the following tick queued.
                     handler.postDelayed(this, 1000)
                     val formatter = SimpleDateFormat(dateFormatPattern, Locale.ENGLISH)
                     val tz = TimeZone.getDefault()
@@ -177,8 +183,9 @@ class MatchAdapter(
                     val cal2 = Calendar.getInstance()
                     cal2.time = startDate as Date
                     // This is a day-of-year difference: 0 is today, 1 is tomorrow. Across a year
-                    // end it becomes negative.
-                    val sameDay = cal2[Calendar.DAY_OF_YEAR] - cal1[Calendar.DAY_OF_YEAR]
+                    // end the days of this year are added back.
+                    var sameDay = cal2[Calendar.DAY_OF_YEAR] - cal1[Calendar.DAY_OF_YEAR]
+                    if (sameDay < 0) sameDay += cal1.getActualMaximum(Calendar.DAY_OF_YEAR)
 
                     if (!currentDate.after(startDate)) {
                         val DateDiff: Long = startDate.time - currentDate.time
@@ -238,7 +245,7 @@ class MatchAdapter(
                                         // rows switch to the live styling.
                                         holder.timeView.text = "started."
 
-                                        handler.removeCallbacks(countdownTask!!)
+                                        handler.removeCallbacks(this)
 
                                         if (items[i].live != "true") {
                                             holder.statusView.setTextColor(activity!!.resources.getColor(R.color.green))
@@ -257,9 +264,9 @@ class MatchAdapter(
                         }
 
                     } else {
-                        // Past the start time this branch sets the same text on every tick.
-                        // Nothing here stops the ticking.
+                        // Past the start time the text no longer changes, so the ticking stops.
                         holder.timeView.text = "started."
+                        handler.removeCallbacks(this)
                         if (items[i].live != "true") {
                             holder.statusView.setTextColor(activity!!.resources.getColor(R.color.green))
                             holder.statusView.text = "Watch Now"
@@ -276,6 +283,7 @@ class MatchAdapter(
             }
         }
 
+        holder.countdown = countdownTask
         handler.postDelayed(countdownTask!!, 0)
     }
 }
