@@ -51,6 +51,8 @@ class MoreFragment : Fragment() {
     var playStoreUrl: String? = null
     var downloadLink: String? = null
     var message: String? = null
+    // Registered while an update downloads; onDestroy unregisters it if still there.
+    private var downloadReceiver: BroadcastReceiver? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -256,8 +258,8 @@ class MoreFragment : Fragment() {
                 true
             } else {
                 Log.v("TAG", "Storage permission is revoked")
-                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 1)
-                requestPermissions(arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE), 1)
+                // One request for both: a second one is dropped while the first is pending.
+                requestPermissions(arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE), 1)
                 false
             }
         } else { //permission is automatically granted on sdk<23 upon installation
@@ -269,9 +271,8 @@ class MoreFragment : Fragment() {
 
     private fun downloadUpdate() {
         val APP_NAME: String = "SportEM";
-        val intent = Intent(Intent.ACTION_DELETE)
-        intent.data = Uri.parse("package:${BuildConfig.APPLICATION_ID}")
-        startActivity(intent)
+        // The link comes with the "update" query; a tap before it has returned does nothing.
+        val link = downloadLink ?: return
 
         val manager =
             requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
@@ -281,7 +282,7 @@ class MoreFragment : Fragment() {
             File(path, "sportem.apk")
         val uri = Uri.fromFile(file);
         if (file.exists()) file.delete() // delete the file in order to make room for the new file
-        val request = DownloadManager.Request(Uri.parse(downloadLink))
+        val request = DownloadManager.Request(Uri.parse(link))
         request.setDestinationUri(uri)
         val id = manager.enqueue(request) // the id of the new request, in case you need it
 
@@ -303,40 +304,61 @@ class MoreFragment : Fragment() {
                 val q: DownloadManager.Query = DownloadManager.Query()
                 q.setFilterById(id)
                 val cursor: Cursor = manager.query(q)
-
-                cursor.moveToFirst()
-                val bytes_downloaded: Int = cursor.getInt(
-                    cursor
-                        .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
-                )
-
-                if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
-                    == DownloadManager.STATUS_SUCCESSFUL
-                ) {
-                    downloading = false
-                }
-
-                val size: Int = cursor.getInt(
-                    cursor
-                        .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
-                )
-                if (size != 0) {
-                    val progress = (bytes_downloaded * 100L / size).toInt()
-
-                    progressDialog.setProgress(progress);
-                    println("downloadAppProgess" + progress);
-
-                    if (progress == 100) {
-                        progressDialog.dismiss();
+                try {
+                    // A cancelled download has no row left and a failed one never succeeds: polling
+                    // ends and the dialog goes.
+                    if (!cursor.moveToFirst() || cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                        == DownloadManager.STATUS_FAILED
+                    ) {
+                        downloading = false
+                        progressDialog.dismiss()
+                        continue
                     }
+                    val bytes_downloaded: Int = cursor.getInt(
+                        cursor
+                            .getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)
+                    )
+
+                    if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                        == DownloadManager.STATUS_SUCCESSFUL
+                    ) {
+                        downloading = false
+                    }
+
+                    val size: Int = cursor.getInt(
+                        cursor
+                            .getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES)
+                    )
+                    if (size != 0) {
+                        val progress = (bytes_downloaded * 100L / size).toInt()
+
+                        progressDialog.setProgress(progress);
+                        println("downloadAppProgess" + progress);
+
+                        if (progress == 100) {
+                            progressDialog.dismiss();
+                        }
+                    }
+                } finally {
+                    cursor.close()
                 }
-                cursor.close()
 
             }
         }).start()
 
         var onComplete = object : BroadcastReceiver() {
             override fun onReceive(ctxt: Context, intent: Intent) {
+                // Every download on the device reports here; only this one, once it succeeded,
+                // is installed.
+                if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1L) != id) return
+                downloadReceiver = null // each path below unregisters it
+                val succeeded = manager.query(DownloadManager.Query().setFilterById(id)).use {
+                    it.moveToFirst() && it.getInt(it.getColumnIndex(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL
+                }
+                if (!succeeded) {
+                    activity!!.unregisterReceiver(this)
+                    return
+                }
                 if (Build.VERSION.SDK_INT >= 24) {
                     val fileUri = FileProvider.getUriForFile(
                         ctxt,
@@ -369,6 +391,13 @@ class MoreFragment : Fragment() {
             onComplete,
             IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
         )
+        downloadReceiver = onComplete
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The download goes on, but this screen no longer installs it.
+        downloadReceiver?.let { requireActivity().unregisterReceiver(it) }
     }
 
     private fun openPlayStore(){

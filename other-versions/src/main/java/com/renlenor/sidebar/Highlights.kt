@@ -105,6 +105,12 @@ class Highlights : AppCompatActivity() {
 
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the snapshot listener registered in loadVideos.
+        listenerRegistration?.remove()
+    }
+
     fun loadVideos() {
         // The registration is kept in listenerRegistration. The callback runs for every snapshot,
         // so each run rebuilds the whole list and adapter.
@@ -162,8 +168,23 @@ class Highlights : AppCompatActivity() {
         inner class VideoViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
             val titleView = itemView.findViewById<TextView>(R.id.ytTitle)
             val playerView = itemView.findViewById<YouTubePlayerView>(R.id.youtube_player_view)
+            // Id of the row's current video, and the row's player once it is ready.
+            var videoId: String? = null
+            var youTubePlayer: YouTubePlayer? = null
 
-
+            init {
+                // One listener per row: it loads whatever video the row holds when the player
+                // gets ready.
+                playerView.j(object : a_2() {
+                    override fun f(youTubePlayer: YouTubePlayer) {
+                        this@VideoViewHolder.youTubePlayer = youTubePlayer
+                        // This throws if the row's id is null. pause() is called right after, with
+                        // a start time of 0.
+                        youTubePlayer.d(videoId!!, 0f)
+                        youTubePlayer.pause()
+                    }
+                })
+            }
         }
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VideoViewHolder {
@@ -175,14 +196,12 @@ class Highlights : AppCompatActivity() {
 
             holder.titleView.text = list[position].name
 
-            holder.playerView.j(object : a_2() {
-                override fun f(youTubePlayer: YouTubePlayer) {
-                    // This throws if the row's id is null. pause() is called right after, with a
-                    // start time of 0.
-                    youTubePlayer.d(list[position].id!!, 0f)
-                    youTubePlayer.pause()
-                }
-            })
+            holder.videoId = list[position].id
+            // A player already ready loads the rebound row's video here.
+            holder.youTubePlayer?.let {
+                it.d(list[position].id!!, 0f)
+                it.pause()
+            }
 
 
         }

@@ -133,12 +133,14 @@ class LeagueActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume, so each return to the screen calls loadLeagues again and
-        // replaces listenerRegistration.
+        // This runs on every resume, so each return to the screen calls loadLeagues again, which
+        // removes the previous listener and replaces listenerRegistration.
         loadLeagues()
     }
 
     fun loadLeagues() {
+        // keep a single snapshot listener across repeated resumes
+        listenerRegistration?.remove()
         listenerRegistration = firestore!!.a("league")
             .a(object : j<v> {
 

@@ -156,6 +156,12 @@ class LiveTvActivity : AppCompatActivity() {
         if (AppConfig.isLive) initAds()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the snapshot listener registered in onCreate.
+        listenerRegistration?.remove()
+    }
+
     fun initAds() {
         // The banner view id is set before initialize and show, so the banner goes into
         // appodeal_banner_top.

@@ -149,7 +149,7 @@ class LocalVideos : AppCompatActivity() {
             projection, null, null,
             MediaStore.Video.Media.DATE_ADDED + " DESC"
         )
-        if (cursor != null) {
+        if (cursor != null) cursor.use {
             val idColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media._ID)
             val nameColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DISPLAY_NAME)
             val durationColumn = cursor.getColumnIndexOrThrow(MediaStore.Video.Media.DURATION)

@@ -43,6 +43,10 @@ class PaymentActivity : Activity(), PaymentResultListener {
                     setAmount(1000)
                     startCheckout()
                 }
+                // An amount whose paise overflow an Int is refused like an empty one.
+                (findViewById<EditText>(ResourceIds.amountInput).text.toString().toIntOrNull() ?: Int.MAX_VALUE) > Int.MAX_VALUE / 100 -> {
+                    Toast.makeText(this, "Enter a smaller amount", Toast.LENGTH_LONG).show()
+                }
                 findViewById<EditText>(ResourceIds.amountInput).text.toString().toInt() <= 9 -> {
                     Toast.makeText(this, "Minimum is 10", Toast.LENGTH_LONG).show()
                 }
