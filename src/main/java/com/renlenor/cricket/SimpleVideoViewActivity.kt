@@ -166,6 +166,11 @@ class SimpleVideoViewActivity : AppCompatActivity(), AudioManager.OnAudioFocusCh
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        (getSystemService(AUDIO_SERVICE) as AudioManager).abandonAudioFocus(this)
+    }
+
     public override fun onUserLeaveHint() {
         super.onUserLeaveHint()
         enterPictureInPicture()

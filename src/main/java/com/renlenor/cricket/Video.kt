@@ -129,6 +129,11 @@ class Video : AppCompatActivity(), AudioManager.OnAudioFocusChangeListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) finishAndRemoveTask()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(this)
+    }
+
     public override fun onUserLeaveHint() {
         super.onUserLeaveHint()
         enterPictureInPicture()

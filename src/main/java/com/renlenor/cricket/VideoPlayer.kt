@@ -127,6 +127,11 @@ class VideoPlayer : AppCompatActivity(), AudioManager.OnAudioFocusChangeListener
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) finishAndRemoveTask()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        (getSystemService(Context.AUDIO_SERVICE) as AudioManager).abandonAudioFocus(this)
+    }
+
     override fun onBackPressed() {
         // PiP on back only without tracks, on API 24+ with the feature, and with pipEnabled set.
         if (!playerHelper!!.hasTracks && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && packageManager.hasSystemFeature(

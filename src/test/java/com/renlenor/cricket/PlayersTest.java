@@ -3,14 +3,17 @@ package com.renlenor.cricket;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -140,6 +143,16 @@ public class PlayersTest {
     @Test
     public void videoPlayerPlaysALocalVideoAndResumes() throws Exception {
         resumesAfterRecreation(start(VideoPlayer.class, mp4(), null));
+    }
+
+    @Test
+    public void closedPlayersGiveUpAudioFocus() throws Exception {
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        for (ActivityController<? extends Activity> player : List.of(start(Video.class, mp4(), null),
+                start(SimpleVideoViewActivity.class, mp4(), "file:///lineup.html"), start(VideoPlayer.class, mp4(), null))) {
+            player.pause().stop().destroy();
+            assertSame(player.get(), shadowOf(audio).getLastAbandonedAudioFocusListener());
+        }
     }
 
     // Answers one request of the player with a live playlist.
