@@ -99,8 +99,7 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
                         Log.v("LocalBroadcastManager", "Matching against filter null");
                     }
                     Objects.requireNonNull(receiverRecord);
-                    // A registered receiver has no filter to match against
-                    throw null;
+                    // A registered receiver has no filter to match against, so none receives it
                 }
             }
         }

@@ -20,6 +20,8 @@ import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -62,6 +64,7 @@ public class MessagingTest {
         System.clearProperty("http.proxyHost");
         System.clearProperty("http.proxyPort");
         server.stop(0);
+        e.q.a.a.b = null;
     }
 
     private static ShadowNotificationManager receive(String... data) {
@@ -102,6 +105,13 @@ public class MessagingTest {
         Notification n = manager.getNotification(100);
         assertEquals("NFU v RVC", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertNull(manager.getNotification(101));
+    }
+
+    @Test
+    public void aReceiverInTheAppLeavesTheNotificationShown() {
+        e.q.a.a.b = new e.q.a.a(RuntimeEnvironment.getApplication());
+        e.q.a.a.b.e.put("pushNotification", new ArrayList<>(List.of(new Object())));
+        assertNotNull(receive("title", "Kick-off", "message", "NFU v RVC").getNotification(100));
     }
 
     @Test
