@@ -48,6 +48,11 @@ public final class Highlights extends j {
       ((LinearLayout)this.findViewById(R.id.back)).setOnClickListener(new HighlightsCloseListener(this));
    }
 
+   public void onDestroy() {
+      super.onDestroy();
+      this.registration.remove();
+   }
+
    /**
     * Item count and each bound title come straight from the list given to the constructor.
     */

@@ -99,13 +99,16 @@ public final class LeagueActivity extends j {
    }
 
    /**
-    * Runs on every resume, not once, and overwrites registration, so onDestroy removes only the
-    * listener added by the latest resume.
+    * Runs on every resume, not once; the listener of the previous resume is removed first, so
+    * onDestroy removes the only one left.
     */
    public void onResume() {
       super.onResume();
       FirebaseFirestore firestore = this.firestore;
       h.h.b.e_2.c(firestore);
+      if (this.registration != null) {
+         this.registration.remove();
+      }
       this.registration = 
          firestore.a("league").a(new MatchAdapter(this));
    }

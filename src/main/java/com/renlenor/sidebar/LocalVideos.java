@@ -86,6 +86,7 @@ public final class LocalVideos extends j {
 					}
 				}
 			}
+			cursor.close();
 		}
 
 		((LinearLayout) this.findViewById(R.id.back)).setOnClickListener(new LocalVideosCloseListener(this));

@@ -107,6 +107,12 @@ public final class SportsChannel extends j {
 				});
 	}
 
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		this.listenerRegistration.remove();
+	}
+
 	public static final class ChannelAdapter extends RecyclerView.Adapter {
 		public final String appId;
 		public final String zoneId;

@@ -25,6 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.handlers.SportsChannelAdListener;
 
+import c.f.c.v.p;
+
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import com.renlenor.R;
 import com.renlenor.TestData;
@@ -45,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +56,7 @@ public class SideScreensTest {
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGP4z8AAAAMBAQDJ/pLvAAAAAElFTkSuQmCC");
     static final String[] COLUMNS = {"_id", "_display_name", "duration", "album"};
     static Object[][] videos = {};
+    static Cursor last;
 
     /** The device's media store, as the host: the videos of this test, newest first. */
     public static final class MediaStoreProvider extends ContentProvider {
@@ -67,6 +71,7 @@ public class SideScreensTest {
             for (Object[] row : videos) {
                 cursor.addRow(row);
             }
+            last = cursor;
             return cursor;
         }
 
@@ -164,6 +169,7 @@ public class SideScreensTest {
     public void localVideosShowHoursAndLeaveOutVideosWithoutAlbum() {
         mediaStore(new Object[] {2, "final.mp4", 3723000, "Movies"}, new Object[] {1, "clip.mp4", 1000, null});
         List<View> folders = rows(start(LocalVideos.class));
+        assertTrue(last.isClosed());
         assertEquals(1, folders.size());
         folders.get(0).performClick();
         Folder_Details details = TestData.startNext(Folder_Details.class);
@@ -238,6 +244,19 @@ public class SideScreensTest {
             assertEquals(ids[i], player.videoId);
             assertTrue(player.playing);
         }
+    }
+
+    @Test
+    public void leftScreensStopListening() throws Exception {
+        TestData.use("{}");
+        ActivityController<LeagueActivity> leagues = Robolectric.buildActivity(LeagueActivity.class).setup();
+        p first = leagues.get().registration;
+        leagues.pause().resume();
+        assertTrue(first.isRemoved());
+        SportsChannel channel = Robolectric.buildActivity(SportsChannel.class).setup().pause().stop().destroy().get();
+        assertTrue(channel.listenerRegistration.isRemoved());
+        Highlights highlights = Robolectric.buildActivity(Highlights.class).setup().pause().stop().destroy().get();
+        assertTrue(highlights.registration.isRemoved());
     }
 
     @Test
