@@ -3,7 +3,6 @@ package app.download
 import android.app.DownloadManager
 import android.app.ProgressDialog
 import android.content.Context
-import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.view.View
@@ -15,11 +14,6 @@ class DownloadClickListener(private val host: MoreFragment) : View.OnClickListen
         if (host.packageName == "true") {
             host.openStore()
         } else {
-            // ask the user to uninstall the installed app before the new apk is fetched
-            val delete = Intent(Intent.ACTION_DELETE)
-            delete.data = Uri.parse("package:com.renlenor")
-            host.C0(delete)
-
             val downloadManager = host.q0()
                 .getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val file = File(host.q0().getExternalFilesDir(null), "sportem.apk")
@@ -43,9 +37,10 @@ class DownloadClickListener(private val host: MoreFragment) : View.OnClickListen
             val updateDisplayRunnable = DownloadProgressRunnable(downloadId, downloadManager, host)
             Thread(updateDisplayRunnable).start()
 
-            val installIntent = InstallReceiver(file, host, intentUri)
+            val installIntent = InstallReceiver(file, host, intentUri, downloadId)
             host.p0()
                 .registerReceiver(installIntent, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            host.installReceiver = installIntent
         }
     }
 }

@@ -27,10 +27,15 @@ public final class DownloadProgressRunnable implements Runnable {
             DownloadManager.Query query = new DownloadManager.Query();
             query.setFilterById(id);
             Cursor cursor = dm.query(query);
-            cursor.moveToFirst();
+            // No row: the download was removed, e.g. cancelled from its notification
+            if (!cursor.moveToFirst()) {
+                cursor.close();
+                break;
+            }
             int bytesSoFar = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
-            // 8 is DownloadManager.STATUS_SUCCESSFUL
-            if (cursor.getInt(cursor.getColumnIndex("status")) == 8) {
+            // 8 is DownloadManager.STATUS_SUCCESSFUL, 16 STATUS_FAILED
+            int status = cursor.getInt(cursor.getColumnIndex("status"));
+            if (status == 8 || status == 16) {
                 pending = false;
             }
 
@@ -51,6 +56,7 @@ public final class DownloadProgressRunnable implements Runnable {
             cursor.close();
             polling = pending;
         }
+        fragment.getProgressDialog().dismiss();
 
     }
 }

@@ -1,8 +1,10 @@
 package app.download;
 
+import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.Uri;
 import android.os.Build;
 
@@ -15,15 +17,30 @@ public final class InstallReceiver extends BroadcastReceiver {
     public final File file;
     public final MoreFragment fragment;
     public final Uri uri;
+    public final long downloadId;
 
-    public InstallReceiver(File file, MoreFragment fragment, Uri uri) {
+    public InstallReceiver(File file, MoreFragment fragment, Uri uri, long downloadId) {
         this.file = file;
         this.fragment = fragment;
         this.uri = uri;
+        this.downloadId = downloadId;
     }
 
     @Override
     public void onReceive(Context ctxt, Intent intent) {
+        // Another download on the device finished, not this one
+        if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
+            return;
+        }
+        // 8 is DownloadManager.STATUS_SUCCESSFUL; a failed download leaves nothing to install
+        Cursor cursor = ((DownloadManager) ctxt.getSystemService(Context.DOWNLOAD_SERVICE)).query(new DownloadManager.Query().setFilterById(downloadId));
+        boolean successful = cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("status")) == 8;
+        cursor.close();
+        if (!successful) {
+            this.fragment.k().unregisterReceiver(this);
+            this.fragment.installReceiver = null;
+            return;
+        }
         Intent installIntent;
         if (Build.VERSION.SDK_INT >= 24) {
             File apkFile = this.file;
@@ -42,6 +59,7 @@ public final class InstallReceiver extends BroadcastReceiver {
         }
 
         this.fragment.k().unregisterReceiver(this);
+        this.fragment.installReceiver = null;
         this.fragment.k().finish();
     }
 }

@@ -29,6 +29,8 @@ public final class MoreFragment extends e.l.b.m {
     public String marketUrl;
     public String packageName;
     public FirebaseFirestore firestore;
+    // The update download's receiver while it is registered on the activity
+    public InstallReceiver installReceiver;
 
     @Override
     public View S(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -69,14 +71,11 @@ public final class MoreFragment extends e.l.b.m {
                     Log.v("TAG", "Storage permission is granted");
                 } else {
                     Log.v("TAG", "Storage permission is revoked");
-                    // The two permissions are requested in separate calls, both with request code
-                    // 1.
-                    o0(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
-                    o0(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
+                    // The two permissions are requested in one call, with request code 1.
+                    o0(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
                 }
             } else {
                 Log.v("TAG", "Storage permission is granted");
-                loadVersion(view);
             }
             // This runs whatever the permission outcome, since the version query does not wait for
             // the requests above.
@@ -97,6 +96,15 @@ public final class MoreFragment extends e.l.b.m {
             // Checked throwables pass through unchanged rather than wrapped; the throw keeps the
             // compiler satisfied because rethrow never returns.
             throw rethrow(t);
+        }
+    }
+
+    @Override
+    public void T() {
+        Q = true;
+        if (installReceiver != null) {
+            p0().unregisterReceiver(installReceiver);
+            installReceiver = null;
         }
     }
 

@@ -1,11 +1,13 @@
 package app.download;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.app.ProgressDialog;
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -61,6 +64,7 @@ public class MoreTabTest {
         }
     }
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     /** HomeActivity as the splash starts it on the More tab (pos 3), on this data; returns the tab's view. */
@@ -70,7 +74,8 @@ public class MoreTabTest {
                 + " 'version': {'v': {'app_version': " + appVersion + ", 'message': 'Version 2 is out'}}}");
         Intent start = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("pos", 3).putExtra("prediction", "false");
-        home = Robolectric.buildActivity(HomeActivity.class, start).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class, start).setup();
+        home = controller.get();
         TestData.idle(100);
         while (started() != null) { // drop what the tabs started while loading
         }
@@ -85,6 +90,27 @@ public class MoreTabTest {
         assertTrue(tab.findViewById(row).performClick());
         TestData.idle(100);
         return started();
+    }
+
+    /** Waits up to 10 s for the polling thread to close the update's progress dialog. */
+    private static ProgressDialog closed(ProgressDialog progress) throws InterruptedException {
+        for (int i = 0; i < 500 && progress.isShowing(); i++) {
+            Thread.sleep(20);
+            TestData.idle(20);
+        }
+        return progress;
+    }
+
+    private void downloadComplete(long id) {
+        home.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        TestData.idle(100);
+    }
+
+    @Test
+    public void storagePermissionsAreAskedInOneRequest() throws Exception {
+        moreTab("false", 1);
+        assertArrayEquals(new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE},
+                shadowOf(home).getLastRequestedPermission().requestedPermissions);
     }
 
     @Test
@@ -150,7 +176,7 @@ public class MoreTabTest {
     @Test
     public void updateDownloadsTheApkAndOpensTheInstaller() throws Exception {
         View tab = moreTab("false", 2);
-        assertEquals(Intent.ACTION_DELETE, tap(tab, R.id.update).getAction());
+        assertNull(tap(tab, R.id.update)); // no uninstall of the app itself
 
         DownloadManager manager = (DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadowManager = shadowOf(manager);
@@ -166,20 +192,37 @@ public class MoreTabTest {
         download.setTotalSize(2048);
         download.setBytesSoFar(2048);
         download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
-        for (int i = 0; i < 500 && progress.isShowing(); i++) { // the polling thread dismisses it
-            Thread.sleep(20);
-            TestData.idle(20);
-        }
+        assertFalse(closed(progress).isShowing());
         assertEquals(100, progress.getProgress());
-        assertFalse(progress.isShowing());
 
-        home.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-        TestData.idle(100);
+        downloadComplete(download.getId() + 1); // another app's download
+        assertNull(started());
+        assertFalse(home.isFinishing());
+        downloadComplete(download.getId());
         Intent install = started();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("content://com.renlenor.provider/external_files/sportem.apk", install.getDataString());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertTrue(home.isFinishing());
         assertNull(started());
+    }
+
+    @Test
+    public void aFailedOrRemovedDownloadClosesTheDialogAndInstallsNothing() throws Exception {
+        View tab = moreTab("false", 2);
+        tap(tab, R.id.update);
+        DownloadManager manager = (DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE);
+        ShadowDownloadManager.ShadowRequest failed = shadowOf(shadowOf(manager).getRequest(0));
+        failed.setStatus(DownloadManager.STATUS_FAILED);
+        assertFalse(closed((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
+        downloadComplete(failed.getId());
+        assertNull(started());
+        assertFalse(home.isFinishing());
+
+        tap(tab, R.id.update); // removed, as when cancelled from the notification, then the screen closes
+        manager.remove(1);
+        assertFalse(closed((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
+        controller.pause().stop().destroy();
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication()).hasReceiverForIntent(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE)));
     }
 }
