@@ -23,6 +23,10 @@ public final class ContentLoadListener implements c.f.a.c.l.d_2 {
 
         if (task.o()) {
             c.f.c.v.t snapshot = (c.f.c.v.t) task.k();
+            // The query finished after the fragment's view was destroyed: nothing is left to fill
+            if (fragment.S == null) {
+                return;
+            }
 
             for (c.f.c.v.s document : snapshot) {
                 String i1 = (String) document.c().get("img1");

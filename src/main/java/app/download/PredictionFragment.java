@@ -139,10 +139,9 @@ public final class PredictionFragment extends e.l.b.m implements View.OnTouchLis
      */
     public final Bitmap loadBitmap(String src) {
         Bitmap x;
-        try {
-            // A malformed URL string throws MalformedURLException, which is an IOException, so it
-            // also ends in null.
-            InputStream in = new URL(src).openStream();
+        // A malformed URL string throws MalformedURLException, which is an IOException, so it
+        // also ends in null.
+        try (InputStream in = new URL(src).openStream()) {
             x = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
@@ -415,15 +414,12 @@ public final class PredictionFragment extends e.l.b.m implements View.OnTouchLis
             // ArrayIndexOutOfBoundsException.
             String stringUrl = url[0];
             Bitmap bitmap = null;
-            try {
-                InputStream inputStream = new URL(stringUrl).openStream();
+            try (InputStream inputStream = new URL(stringUrl).openStream()) {
                 bitmap = BitmapFactory.decodeStream(inputStream);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            // A failed download or decode leaves bitmap null, and this check then throws on the
-            // worker thread. onPostExecute therefore only ever receives a non-null bitmap.
-            Intrinsics.checkNotNull(bitmap);
+            // A failed download or decode leaves bitmap null, and onPostExecute then shows no image.
             return bitmap;
         }
 

@@ -16,6 +16,7 @@ import com.renlenor.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 
 public final class ScreenshotShareListener implements View.OnClickListener {
 
@@ -42,6 +43,19 @@ public final class ScreenshotShareListener implements View.OnClickListener {
         }
 
         File file = new File(folder, "prediction.png");
+        // Written before it is shared, so a failed write is reported and nothing is shared
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            Bitmap.CompressFormat outCompressFormat = Bitmap.CompressFormat.PNG;
+            if (!bitmap.compress(outCompressFormat, 85, fos)) {
+                throw new IOException("PNG not written");
+            }
+            fos.flush();
+        } catch (Exception e) {
+            e.printStackTrace();
+            Toast toast = Toast.makeText(fragment.p0(), "Screenshot not saved", Toast.LENGTH_SHORT);
+            toast.show();
+            return;
+        }
         Uri uri;
         Intent shareIntent;
         if (Build.VERSION.SDK_INT >= 24) {
@@ -68,16 +82,6 @@ public final class ScreenshotShareListener implements View.OnClickListener {
             Context context = fragment.p0();
             Toast toast = Toast.makeText(context, "No App Available", Toast.LENGTH_SHORT);
             toast.show();
-        }
-
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
-            Bitmap.CompressFormat outCompressFormat = Bitmap.CompressFormat.PNG;
-            bitmap.compress(outCompressFormat, 85, fos);
-            fos.flush();
-            fos.close();
-        } catch (Exception e) {
-            e.printStackTrace();
         }
     }
 }

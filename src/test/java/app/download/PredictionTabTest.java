@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.renlenor.HomeActivity;
 import com.renlenor.R;
 import com.renlenor.SplashActivity;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.DragEventBuilder;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PredictionTabTest {
@@ -153,5 +155,30 @@ public class PredictionTabTest {
         File png = new File(home.getExternalFilesDir(null), "Screenshots/prediction.png");
         byte[] bytes = Files.readAllBytes(png.toPath());
         assertEquals("PNG", new String(bytes, 1, 3, "US-ASCII"));
+    }
+
+    @Test
+    public void aScreenshotThatCannotBeWrittenIsReportedAndNotShared() throws Exception {
+        start();
+        assertTrue(new File(home.getExternalFilesDir(null), "Screenshots/prediction.png").mkdirs()); // the write fails
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { // drop what loading started
+        }
+        tab.S.findViewById(R.id.share).performClick();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("Screenshot not saved", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aTeamImageThatFailsToLoadGivesNoBitmapInsteadOfACrash() throws Exception {
+        ImageView team = new ImageView(RuntimeEnvironment.getApplication());
+        assertNull(new PredictionFragment.BitmapLoadTask(team).execute("file:/missing/team.png").get());
+    }
+
+    @Test
+    public void aQueryFinishingAfterTheViewIsGoneFillsNothing() throws Exception {
+        start();
+        FirebaseFirestore.b().a("prediction").c().b(new ContentLoadListener(tab));
+        tab.S = null; // the view is destroyed before the query finishes
+        TestData.idle(100);
     }
 }
