@@ -1,6 +1,5 @@
 package app.home;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,9 +15,8 @@ public final class LocalVideosClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.owner;
         // Launching from the activity keeps Home beneath LocalVideos in the back stack, with no
         // NEW_TASK flag.
-        activity.startActivity(new Intent(activity, LocalVideos.class));
+        owner.startActivity(new Intent(owner, LocalVideos.class));
     }
 }

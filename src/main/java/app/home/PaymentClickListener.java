@@ -1,6 +1,5 @@
 package app.home;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,9 +15,8 @@ public final class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.homeActivity;
         // Starting from the activity rather than the application context needs no NEW_TASK flag
         // and keeps Home on the back stack.
-        activity.startActivity(new Intent(activity, PaymentActivity.class));
+        homeActivity.startActivity(new Intent(homeActivity, PaymentActivity.class));
     }
 }

@@ -20,7 +20,6 @@ public final class PredictionLoadListener implements c.f.a.c.l.d_2 {
 
     @Override
     public final void a(i_2 task) {
-        SplashActivity activity = this.splashActivity;
         if (task.o()) {
             Iterator<s> iterator = ((t) task.k()).iterator();
             // Every document posts its own delayed navigation. With no documents, nothing
@@ -31,7 +30,7 @@ public final class PredictionLoadListener implements c.f.a.c.l.d_2 {
                 String prediction = (String) document.c().get("prediction");
                 // The main looper runs the Activity calls on the UI thread. The 500 ms delay keeps
                 // the splash visible briefly.
-                new Handler(Looper.getMainLooper()).postDelayed(new SplashNavRunnable(activity, tabPosition, prediction), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new SplashNavRunnable(splashActivity, tabPosition, prediction), 500L);
             }
         }
     }

@@ -1,6 +1,5 @@
 package app.home;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.renlenor.HomeActivity;
@@ -22,13 +21,12 @@ public final class SplashNavRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.splashActivity;
-        Intent intent = new Intent(activity, HomeActivity.class);
+        Intent intent = new Intent(splashActivity, HomeActivity.class);
         // The long is narrowed to int. Values beyond int range wrap, so 4294967297 becomes 1.
         intent.putExtra("pos", (int) tabPosition.longValue());
         intent.putExtra("prediction", prediction);
-        activity.startActivity(intent);
+        splashActivity.startActivity(intent);
         // Finishing the splash stops Back from returning to it.
-        activity.finish();
+        splashActivity.finish();
     }
 }
