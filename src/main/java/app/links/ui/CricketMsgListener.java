@@ -23,16 +23,12 @@ public final class CricketMsgListener implements c.f.a.c.l.d_2 {
 
     @Override
     public final void a(c.f.a.c.l.i_2 task) {
-        {
-            LinkActivity activity = this.activity;
-            if (!task.o())
-                return;
-            Iterator<s> iterator = ((t) task.k()).iterator();
-            while (iterator.hasNext()) {
-                s snapshot = iterator.next();
-                ((TextView) activity.findViewById(R.id.msg)).setText((String) snapshot.c().get("c_msg"));
-            }
+        if (!task.o())
             return;
+        Iterator<s> iterator = ((t) task.k()).iterator();
+        while (iterator.hasNext()) {
+            s snapshot = iterator.next();
+            ((TextView) activity.findViewById(R.id.msg)).setText((String) snapshot.c().get("c_msg"));
         }
     }
 

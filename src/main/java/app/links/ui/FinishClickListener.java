@@ -1,6 +1,5 @@
 package app.links.ui;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.renlenor.football.LinkActivity;
@@ -18,10 +17,6 @@ public final class FinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        {
-            Activity activity = this.activity;
-            activity.finish();
-            return;
-        }
+        activity.finish();
     }
 }

@@ -17,11 +17,6 @@ public final class PositionClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ItemsAdapter.ItemClickListener listener = this.listener;
-        int position = this.position;
-        {
-            listener.onItemClick(position, view);
-            return;
-        }
+        listener.onItemClick(position, view);
     }
 }

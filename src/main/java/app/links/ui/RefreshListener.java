@@ -22,12 +22,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
      */
     @Override
     public final void onRefresh() {
-        {
-            FootballFragment fragment = this.fragment;
-            View view = this.view;
-            fragment.loadFootballItems();
-            ((SwipeRefreshLayout) view.findViewById(R.id.pullToRefresh)).setRefreshing(false);
-            return;
-        }
+        fragment.loadFootballItems();
+        ((SwipeRefreshLayout) view.findViewById(R.id.pullToRefresh)).setRefreshing(false);
     }
 }

@@ -26,21 +26,16 @@ public final class VersionCheckListener implements c.f.a.c.l.d_2 {
 
     @Override
     public final void a(c.f.a.c.l.i_2 task) {
-        {
-            View view = this.view;
-            FootballFragment fragment = this.fragment;
-            // When task.o() is false nothing changes, so paymentStatus keeps its old value, null
-            // at first.
-            if (!task.o())
-                return;
-            Iterator<s> iterator = ((t) task.k()).iterator();
-            // Each document overwrites both values, so with several documents the last one wins.
-            while (iterator.hasNext()) {
-                s snapshot = iterator.next();
-                ((TextView) view.findViewById(R.id.no_match)).setText((String) snapshot.c().get("f_empty_msg"));
-                fragment.paymentStatus = (String) snapshot.c().get("payment");
-            }
+        // When task.o() is false nothing changes, so paymentStatus keeps its old value, null
+        // at first.
+        if (!task.o())
             return;
+        Iterator<s> iterator = ((t) task.k()).iterator();
+        // Each document overwrites both values, so with several documents the last one wins.
+        while (iterator.hasNext()) {
+            s snapshot = iterator.next();
+            ((TextView) view.findViewById(R.id.no_match)).setText((String) snapshot.c().get("f_empty_msg"));
+            fragment.paymentStatus = (String) snapshot.c().get("payment");
         }
     }
 
