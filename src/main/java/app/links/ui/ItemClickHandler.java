@@ -30,7 +30,7 @@ public final class ItemClickHandler implements ItemsAdapter.ItemClickListener {
             if (Objects.equals(fragment.paymentStatus, "true")) {
                 // The dialog appears only while the stored payment flag is false. It cannot be
                 // cancelled, so one of the two callbacks must close it.
-                if (!fragment.q0().getSharedPreferences("myPrefs", 0).getBoolean("payment", false)) {
+                if (!fragment.q0().getSharedPreferences("myPrefs", Context.MODE_PRIVATE).getBoolean("payment", false)) {
                     Context context = fragment.n();
                     Integer dialogType = 3;
                     Integer firstWhite = Color.parseColor("#ffffff");

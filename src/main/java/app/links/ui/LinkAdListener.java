@@ -33,11 +33,11 @@ public final class LinkAdListener extends c.b.a.m {
         if ("football".equals(adapter.sport)) {
 
             if (adapter.links.get(position).getLink().matches("https?://www\\.youtube\\.com/watch.*")) {
-                adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.links.get(position).getLink())));
+                adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.links.get(position).getLink())));
 
             } else {
                 intent = new Intent(adapter.activity, SimpleVideoViewActivity.class);
-                intent.putExtra("url", (String) adapter.links.get(position).getLink());
+                intent.putExtra("url", adapter.links.get(position).getLink());
                 // The key "linup" must match the name the player reads.
                 intent.putExtra("linup", adapter.lineup);
                 adapter.activity.startActivity(intent);
@@ -45,12 +45,12 @@ public final class LinkAdListener extends c.b.a.m {
 
         } else {
             if (adapter.links.get(position).getLink().matches("https?://www\\.youtube\\.com/watch.*")) {
-                adapter.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.links.get(position).getLink())));
+                adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.links.get(position).getLink())));
 
             } else {
                 // Non-football links get no lineup extra.
                 intent = new Intent(adapter.activity, Video.class);
-                intent.putExtra("url", (String) adapter.links.get(position).getLink());
+                intent.putExtra("url", adapter.links.get(position).getLink());
                 adapter.activity.startActivity(intent);
             }
 

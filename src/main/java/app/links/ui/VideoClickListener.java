@@ -1,6 +1,5 @@
 package app.links.ui;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -26,12 +25,8 @@ public final class VideoClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        LinkAdapter adapter = this.adapter;
-        int position = this.position;
         if (Objects.equals(adapter.links.get(position).getShow(), "true")) {
             c.b.a.l ad;
-            Activity activity;
-            Intent viewIntent;
             Intent videoIntent;
             if (Objects.equals(adapter.sport, "football")) {
                 ad = adapter.ad;
@@ -46,9 +41,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 // Links this check accepts against the https watch URL open through ACTION_VIEW
                 // instead of the in-app player.
                 if (h.k.e_2.a(link, "https://www.youtube.com/watch", false, 2)) {
-                    activity = adapter.activity;
-                    viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(adapter.links.get(position).getLink()));
-                    activity.startActivity(viewIntent);
+                    adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.links.get(position).getLink())));
                     return;
                 }
                 videoIntent = new Intent(adapter.activity, SimpleVideoViewActivity.class);
@@ -66,9 +59,7 @@ public final class VideoClickListener implements View.OnClickListener {
                 // Watch URLs open through ACTION_VIEW in either form, http or https.
                 if (h.k.e_2.a(link, "http://www.youtube.com/watch", false, 2)
                         || h.k.e_2.a(link, "https://www.youtube.com/watch", false, 2)) {
-                    activity = adapter.activity;
-                    viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(adapter.links.get(position).getLink()));
-                    activity.startActivity(viewIntent);
+                    adapter.activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(adapter.links.get(position).getLink())));
                     return;
                 }
                 videoIntent = new Intent(adapter.activity, Video.class);
@@ -76,7 +67,7 @@ public final class VideoClickListener implements View.OnClickListener {
             }
             adapter.activity.startActivity(videoIntent);
         } else {
-            Toast.makeText(adapter.activity, "Link not available now", 1).show();
+            Toast.makeText(adapter.activity, "Link not available now", Toast.LENGTH_LONG).show();
         }
     }
 
