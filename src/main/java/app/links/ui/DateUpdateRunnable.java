@@ -18,8 +18,8 @@ public final class DateUpdateRunnable implements Runnable {
     public final ItemsAdapter adapter;
     public final String targetTimeText;
     public final ItemsAdapter.ItemViewHolder viewHolder;
-    public final String title;
-    public final String date;
+    public final String timeText;
+    public final String dayText;
     public final int position;
 
     @Override
@@ -31,23 +31,23 @@ public final class DateUpdateRunnable implements Runnable {
             adapter.handler.postDelayed(this, 1000);
             // Locale.ENGLISH keeps text fields in the pattern parsable whatever the device
             // language. The time is read as device-local.
-            SimpleDateFormat formatter1 = new SimpleDateFormat(adapter.format, Locale.ENGLISH);
-            formatter1.setTimeZone(TimeZone.getDefault());
+            SimpleDateFormat formatter = new SimpleDateFormat(adapter.format, Locale.ENGLISH);
+            formatter.setTimeZone(TimeZone.getDefault());
 
             // A parse failure throws, is caught below, and is retried on the next tick.
-            Date targetTime = Objects.requireNonNull(formatter1.parse(targetTimeText));
+            Date targetTime = Objects.requireNonNull(formatter.parse(targetTimeText));
 
             Date currentTime = new Date();
 
-            Date c = new Date();
-            Calendar cal1 = Calendar.getInstance();
-            cal1.setTime(c);
-            Calendar cal2 = Calendar.getInstance();
-            cal2.setTime(targetTime);
+            Date today = new Date();
+            Calendar todayCalendar = Calendar.getInstance();
+            todayCalendar.setTime(today);
+            Calendar targetCalendar = Calendar.getInstance();
+            targetCalendar.setTime(targetTime);
             // This counts calendar days, not 24-hour spans. 23:00 today to 01:00 tomorrow gives 1
             // while diff is only 2 h; 31 December to 1 January gives 1 too.
-            int dayOfYear = cal2.get(Calendar.DAY_OF_YEAR) - cal1.get(Calendar.DAY_OF_YEAR)
-                    + (cal2.get(Calendar.YEAR) - cal1.get(Calendar.YEAR)) * cal1.getActualMaximum(Calendar.DAY_OF_YEAR);
+            int daysAhead = targetCalendar.get(Calendar.DAY_OF_YEAR) - todayCalendar.get(Calendar.DAY_OF_YEAR)
+                    + (targetCalendar.get(Calendar.YEAR) - todayCalendar.get(Calendar.YEAR)) * todayCalendar.getActualMaximum(Calendar.DAY_OF_YEAR);
 
             if (!currentTime.after(targetTime)) {
 
@@ -64,20 +64,20 @@ public final class DateUpdateRunnable implements Runnable {
                 // A zero-padded string compare against "01" equals a numeric >= 1 for non-negative
                 // values, since only 0 pads to "00".
                 if (String.format("%02d", days).compareTo("01") >= 0) {
-                    if (dayOfYear == 1) {
-                        viewHolder.date.setText("Tomorrow\n" + title);
+                    if (daysAhead == 1) {
+                        viewHolder.date.setText("Tomorrow\n" + timeText);
                     } else {
-                        viewHolder.date.setText(date + "\n" + title);
+                        viewHolder.date.setText(dayText + "\n" + timeText);
                     }
                     System.out.println("******time1" + hours + "");
                 } else if (String.format("%02d", hours).compareTo("01") >= 0) {
-                    // A dayOfYear other than 0 or 1 leaves the text as it was.
-                    switch (dayOfYear) {
+                    // A daysAhead other than 0 or 1 leaves the text as it was.
+                    switch (daysAhead) {
                         case 0:
-                            viewHolder.date.setText("Today\n" + title);
+                            viewHolder.date.setText("Today\n" + timeText);
                             break;
                         case 1:
-                            viewHolder.date.setText("Tomorrow\n" + title);
+                            viewHolder.date.setText("Tomorrow\n" + timeText);
                             break;
                     }
                     System.out.println("******time2");
@@ -97,10 +97,10 @@ public final class DateUpdateRunnable implements Runnable {
                         if (!"true".equals(adapter.list.get(position).getLive())) {
                             viewHolder.links.setTextColor(adapter.activity.getResources().getColor(R.color.green));
                             viewHolder.links.setText("Watch Now");
-                            GradientDrawable gradient1 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+                            GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                                     new
                                             int[]{Color.parseColor("#10C58E"), Color.parseColor("#168B03")});
-                            viewHolder.c_bottom.setBackgroundDrawable(gradient1);
+                            viewHolder.c_bottom.setBackgroundDrawable(gradient);
                             viewHolder.live.setVisibility(View.VISIBLE);
                         }
                     }
@@ -114,10 +114,10 @@ public final class DateUpdateRunnable implements Runnable {
                 if (!"true".equals(adapter.list.get(position).getLive())) {
                     viewHolder.links.setTextColor(adapter.activity.getResources().getColor(R.color.green));
                     viewHolder.links.setText("Watch Now");
-                    GradientDrawable gradient1 = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
+                    GradientDrawable gradient = new GradientDrawable(GradientDrawable.Orientation.LEFT_RIGHT,
                             new
                                     int[]{Color.parseColor("#10C58E"), Color.parseColor("#168B03")});
-                    viewHolder.c_bottom.setBackgroundDrawable(gradient1);
+                    viewHolder.c_bottom.setBackgroundDrawable(gradient);
                     viewHolder.live.setVisibility(View.VISIBLE);
                 }
 
@@ -132,12 +132,12 @@ public final class DateUpdateRunnable implements Runnable {
     }
 
     public DateUpdateRunnable(ItemsAdapter adapter, String targetTimeText, ItemsAdapter.ItemViewHolder viewHolder,
-                             String title, String date, int position) {
+                             String timeText, String dayText, int position) {
         this.adapter = adapter;
         this.targetTimeText = targetTimeText;
         this.viewHolder = viewHolder;
-        this.title = title;
-        this.date = date;
+        this.timeText = timeText;
+        this.dayText = dayText;
         this.position = position;
     }
 }

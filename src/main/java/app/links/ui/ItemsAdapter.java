@@ -50,14 +50,13 @@ public final class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemVi
 
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View v = LayoutInflater.from(activity).inflate(R.layout.rcv_item_sports, parent, false);
-        return new ItemViewHolder(v);
+        View view = LayoutInflater.from(activity).inflate(R.layout.rcv_item_sports, parent, false);
+        return new ItemViewHolder(view);
     }
 
     @Override
     public void onBindViewHolder(ItemViewHolder holder, int position) {
         try {
-            ItemClickListener listener = this.listener;
             // The position is captured here, and the click reaches the listener through
             // PositionClickListener.
             holder.card1.setOnClickListener(new PositionClickListener(listener, position));
@@ -89,16 +88,16 @@ public final class ItemsAdapter extends RecyclerView.Adapter<ItemsAdapter.ItemVi
             // then shifts it by the device offset. Example: "02:00 PM" on a UTC+05:30 device
             // displays as "07:30 PM".
             SimpleDateFormat sdf = new SimpleDateFormat(this.format, Locale.ENGLISH);
-            SimpleDateFormat format = new SimpleDateFormat("EE,dd MMM", Locale.ENGLISH);
-            SimpleDateFormat format2 = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
+            SimpleDateFormat dayFormat = new SimpleDateFormat("EE,dd MMM", Locale.ENGLISH);
+            SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
             String utc = list.get(position).getUtc();
-            Date date1 = sdf.parse(utc);
-            String dateText = sdf.format(gmttoLocalDate(date1));
-            String dateText2 = format.format(gmttoLocalDate(date1));
-            String dateText3 = format2.format(gmttoLocalDate(date1));
+            Date startDate = sdf.parse(utc);
+            String startText = sdf.format(gmttoLocalDate(startDate));
+            String dayText = dayFormat.format(gmttoLocalDate(startDate));
+            String timeText = timeFormat.format(gmttoLocalDate(startDate));
             // Posting with zero delay runs the runnable after this bind returns. pendingRunnable
             // keeps only the most recent one.
-            DateUpdateRunnable runnable = new DateUpdateRunnable(this, dateText, holder, dateText3, dateText2, position);
+            DateUpdateRunnable runnable = new DateUpdateRunnable(this, startText, holder, timeText, dayText, position);
             pendingRunnable = runnable;
             handler.postDelayed(runnable, 0L);
         } catch (Throwable thrown) {
