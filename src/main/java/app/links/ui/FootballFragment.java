@@ -66,7 +66,7 @@ public final class FootballFragment extends e.l.b.m {
                         Iterator<s> iterator = snapshot.iterator();
                         while (iterator.hasNext()) {
                             s doc = iterator.next();
-                            ItemModel item = (ItemModel) doc.d(ItemModel.class);
+                            ItemModel item = doc.d(ItemModel.class);
                             // The English locale keeps month names and AM/PM independent of the
                             // device language. The zone makes the stored date and time read as
                             // UTC.

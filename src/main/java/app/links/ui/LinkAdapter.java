@@ -52,23 +52,22 @@ public final class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkView
     @Override
     public void onBindViewHolder(LinkViewHolder holder, int position) {
 
-        LinkViewHolder viewHolder = holder;
         // These run on every bind, once per row scrolled into view.
         c.b.a.g_2 appOptions = new c.b.a.g_2();
         v3.n(appOptions.d, "keep_screen_on", true);
         c.b.a.b.e(activity, appOptions, appId, zoneId);
 
         this.adOptions = new c.b.a.c_2();
-        viewHolder.linkText.setText((CharSequence) (this.links.get(position).getName()));
+        holder.linkText.setText(this.links.get(position).getName());
 
-        viewHolder.cardView.setOnClickListener(new VideoClickListener(this, position));
+        holder.cardView.setOnClickListener(new VideoClickListener(this, position));
 
 
         // Any show value other than "true", null included, marks the row as not available.
         if (!"true".equals(this.links.get(position).getShow())) {
-            viewHolder.notAvailableText.setText("Not Available");
+            holder.notAvailableText.setText("Not Available");
         } else {
-            viewHolder.notAvailableText.setText("");
+            holder.notAvailableText.setText("");
         }
 
         // Each bind replaces adListener. ad and adFilled are shared by all rows, so the latest
@@ -92,14 +91,14 @@ public final class LinkAdapter extends RecyclerView.Adapter<LinkAdapter.LinkView
     }
 
     public LinkAdapter(String push, String sport,
-                       ArrayList<linkModel> list, String linup, LinkActivity itemActivity) {
+                       ArrayList<linkModel> links, String lineup, LinkActivity activity) {
         super();
 
         this.sport = sport;
         // The list is held by reference, so it is the same list LinksListener refills.
-        this.links = list;
-        this.lineup = linup;
-        this.activity = itemActivity;
+        this.links = links;
+        this.lineup = lineup;
+        this.activity = activity;
         appId = "YOUR_ADCOLONY_APP_ID";
         zoneId = "YOUR_ADCOLONY_ZONE_ID";
         logTag = "AdColonyDemo";

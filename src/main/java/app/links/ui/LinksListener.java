@@ -13,7 +13,6 @@ import com.renlenor.R;
 import com.renlenor.football.LinkActivity;
 import com.renlenor.model.linkModel;
 
-import java.util.ArrayList;
 import java.util.Objects;
 
 /**
@@ -58,18 +57,12 @@ public final class LinksListener implements c.f.c.v.i_2 {
                     c.a.a.b.v(activity.links, new LinkNameComparator<>());
                 }
                 c.a.a.b.u(activity.links);
-                LinkActivity activity1 = activity;
-
-                String push = activity1.pushId;
+                String push = activity.pushId;
                 // This throws out of the callback when pushId is unset.
                 if (push == null) {
                     throw new IllegalStateException("lateinit property push has not been initialized");
                 } else {
-                    String itemName = activity1.getItemName();
-                    ArrayList<linkModel> links = activity1.links;
-
-                    LinkAdapter adapter = new LinkAdapter(push, itemName, links, lineup, activity);
-                    activity1.linkAdapter = adapter;
+                    activity.linkAdapter = new LinkAdapter(push, activity.getItemName(), activity.links, lineup, activity);
 
                     RecyclerView recy = activity.findViewById(R.id.recy);
 
@@ -84,11 +77,10 @@ public final class LinksListener implements c.f.c.v.i_2 {
 
             }
 
-            LinkActivity it = activity;
             // The banner is requested once per successful callback, even for an empty snapshot. A
             // null adListener throws here.
-            it.adBanner = new c.b.a.c_2();
-            c.b.a.b.j(it.zoneId, Objects.requireNonNull(it.adListener), c.b.a.d_2.a, it.adBanner);
+            activity.adBanner = new c.b.a.c_2();
+            c.b.a.b.j(activity.zoneId, Objects.requireNonNull(activity.adListener), c.b.a.d_2.a, activity.adBanner);
             return;
         }
 

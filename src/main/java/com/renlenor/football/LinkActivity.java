@@ -22,7 +22,6 @@ import c.b.a.e_2;
 import c.b.a.f_2;
 import c.b.a.g_2;
 import c.b.a.n;
-import c.f.a.c.l.i_2;
 import c.f.c.v.p;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -74,9 +73,9 @@ public final class LinkActivity extends j {
         // live is only checked and is never stored.
         String live = getIntent().getStringExtra("live");  //提取“live”，仅做非空检查
         Intrinsics.checkNotNull(live);
-        String linup = getIntent().getStringExtra("linup");
-        Intrinsics.checkNotNull(linup);
-        this.lineupId = linup;
+        String lineup = getIntent().getStringExtra("linup");
+        Intrinsics.checkNotNull(lineup);
+        this.lineupId = lineup;
         ((TextView) findViewById(R.id.head)).setText(Objects.requireNonNull(getIntent().getStringExtra("sname1")) + "-" + Objects.requireNonNull(getIntent().getStringExtra("sname2"))); //获取团队名称，从前一活动到现在活动pass数据
         ((TextView) findViewById(R.id.head)).setAllCaps(true);
 
@@ -85,20 +84,18 @@ public final class LinkActivity extends j {
         // Any item other than exactly "football" gets the cricket listener, including an unknown
         // sport.
         if (!Intrinsics.areEqual(getItemName(), "football")) {
-            i_2 task = this.db.a("version").c();
-            task.b(new CricketMsgListener(this));
+            this.db.a("version").c().b(new CricketMsgListener(this));
         } else {
-            i_2 task2 = this.db.a("version").c();
-            task2.b(new FootballMsgListener(this));
+            this.db.a("version").c().b(new FootballMsgListener(this));
         }
         ((RecyclerView) findViewById(R.id.recy)).setHasFixedSize(true);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getApplicationContext());
-        ((RecyclerView) findViewById(R.id.recy)).setLayoutManager(mLayoutManager);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getApplicationContext());
+        ((RecyclerView) findViewById(R.id.recy)).setLayoutManager(layoutManager);
         ((ProgressBar) findViewById(R.id.progressWheel)).setVisibility(View.VISIBLE);
         // lineupId was assigned from a checked non-null extra above, so this guard cannot throw
         // here.
-        String linup1 = this.lineupId;
-        if (linup1 == null) {
+        String lineupId = this.lineupId;
+        if (lineupId == null) {
             Intrinsics.throwUninitializedPropertyAccessException("linup");
             throw null;
         }
@@ -108,7 +105,7 @@ public final class LinkActivity extends j {
         Intrinsics.checkNotNull(firebaseFirestore);
         // The path is item/push/livelink, for example "football/abc123/livelink". The registration
         // is kept so that onDestroy can detach it.
-        this.listenerRegistration = firebaseFirestore.a(getItemName() + '/' + this.pushId + "/livelink").a(new LinksListener(this, linup1));
+        this.listenerRegistration = firebaseFirestore.a(getItemName() + '/' + this.pushId + "/livelink").a(new LinksListener(this, lineupId));
 
         //Adcolony
         c.b.a.b.e(this, new g_2(), this.appId, this.zoneId);
@@ -164,9 +161,9 @@ public final class LinkActivity extends j {
      * This throws if itemName was never set. After onCreate it returns the "item" extra.
      */
     public final String getItemName() {//返回运动类别（item）
-        String str = this.itemName;
-        if (str != null) {
-            return str;
+        String itemName = this.itemName;
+        if (itemName != null) {
+            return itemName;
         }
         Intrinsics.throwUninitializedPropertyAccessException("item");
         throw null;
@@ -174,10 +171,10 @@ public final class LinkActivity extends j {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        p p = this.listenerRegistration;
+        p registration = this.listenerRegistration;
         // This throws if onCreate ended before the registration was assigned.
-        Intrinsics.checkNotNull(p);//移除Firestore监听器
-        p.remove();
+        Intrinsics.checkNotNull(registration);//移除Firestore监听器
+        registration.remove();
     }
 
 }
