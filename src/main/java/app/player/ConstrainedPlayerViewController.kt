@@ -21,7 +21,7 @@ import c.f.a.b.u1.m
 
 import com.google.android.exoplayer2.ui.PlayerView
 import com.renlenor.R
-import com.renlenor.cricket.TrackSelection1
+import com.renlenor.cricket.TrackSelectionDialog
 
 import java.util.HashMap
 
@@ -33,7 +33,7 @@ class ConstrainedPlayerViewController(
     @JvmField val activity: Activity,
     @JvmField val playerView: PlayerView,
     @JvmField val infoLayout: ConstraintLayout
-) : TrackSelection1.OnQualitySelectedListener {
+) : TrackSelectionDialog.OnQualitySelectedListener {
     val speeds = listOf(1.0f, 1.5f, 2.0f)
     @JvmField var speedIndex = 0
     var position = 0
@@ -79,10 +79,10 @@ class ConstrainedPlayerViewController(
         applySpeed(0)
 
         playerView.findViewById<View>(R.id.exo_speed)
-            .setOnClickListener(NextClickListener(this))
+            .setOnClickListener(SpeedClickListener(this))
         playerView.findViewById<View>(R.id.bt_fullscreen)
             .setOnClickListener(FullScreenClickListener(this))
-        player!!.u(FullscreenPlayerListener(this))
+        player!!.u(PlaybackStateListener(this))
         getQualityView().setOnClickListener(QualityDialogClickListener(this))
 
         backButton!!.setOnClickListener(PlayerCloseClickListener(this))

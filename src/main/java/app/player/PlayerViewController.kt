@@ -19,7 +19,7 @@ import c.f.a.b.u1.m
 
 import com.google.android.exoplayer2.ui.PlayerView
 import com.renlenor.R
-import com.renlenor.cricket.TrackSelection1
+import com.renlenor.cricket.TrackSelectionDialog
 
 import java.util.HashMap
 
@@ -28,7 +28,7 @@ import java.util.HashMap
  * and exo_speed views, because both are dereferenced straight away.
  */
 class PlayerViewController(@JvmField val activity: Activity, @JvmField val playerView: PlayerView) :
-    TrackSelection1.OnQualitySelectedListener {
+    TrackSelectionDialog.OnQualitySelectedListener {
     val speeds = listOf(1.0f, 1.5f, 2.0f)
     @JvmField var speedIndex = 0
     var position = 0
@@ -80,10 +80,10 @@ class PlayerViewController(@JvmField val activity: Activity, @JvmField val playe
         // starts playback at 1.0x and sets the speed label.
         applySpeed(0)
         playerView.findViewById<View>(R.id.exo_speed)
-            .setOnClickListener(SeekForwardClickListener(this))
+            .setOnClickListener(PlayerSpeedClickListener(this))
         playerView.findViewById<View>(R.id.bt_fullscreen)
             .setOnClickListener(PlayerFullScreenClickListener(this))
-        player!!.u(MiniPlayerListener(this))
+        player!!.u(PlayerPlaybackStateListener(this))
         getQualityView().setOnClickListener(PlayerQualityClickListener(this))
         backButton!!.setOnClickListener(PlayerCloseButtonListener(this))
     }

@@ -8,7 +8,7 @@ import android.view.View;
 
 import c.f.a.b.o1;
 
-import com.renlenor.cricket.TrackSelection1;
+import com.renlenor.cricket.TrackSelectionDialog;
 
 public final class QualityDialogClickListener implements View.OnClickListener {
     public final ConstrainedPlayerViewController owner;
@@ -30,7 +30,7 @@ public final class QualityDialogClickListener implements View.OnClickListener {
             o1 player = fragment.player;
             // The current quality label and the fragment go to the dialog. Only pair.first is
             // used, and it must be an AlertDialog.
-            Pair pair = TrackSelection1.getDialog(activity, "Available Quality", trackSelector, 0, fragment, quality, player.r);
+            Pair pair = TrackSelectionDialog.getDialog(activity, "Available Quality", trackSelector, 0, fragment, quality, player.r);
             ((AlertDialog) pair.first).show();
         }
     }

@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import c.f.a.b.c2.p0;
 import c.f.a.b.h2.b0;
 
-import com.renlenor.cricket.TrackSelection1;
+import com.renlenor.cricket.TrackSelectionDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,13 +15,13 @@ import java.util.Map;
  * parameters, then reports the selection.
  */
 public final class TrackSelectionClickListener implements DialogInterface.OnClickListener {
-    public final TrackSelection1 trackSelection;
-    public final TrackSelection1.SelectionListener selectionListener;
+    public final TrackSelectionDialog trackSelection;
+    public final TrackSelectionDialog.SelectionListener selectionListener;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        TrackSelection1 trackSelection = this.trackSelection;
-        TrackSelection1.SelectionListener selectionListener = this.selectionListener;
+        TrackSelectionDialog trackSelection = this.trackSelection;
+        TrackSelectionDialog.SelectionListener selectionListener = this.selectionListener;
         c.f.a.b.e2.f_2.e_2 builder = trackSelection.trackSelector.d().a();
         int trackType = trackSelection.rendererIndex;
         boolean disabled = trackSelection.rendererDisabled;
@@ -67,7 +67,7 @@ public final class TrackSelectionClickListener implements DialogInterface.OnClic
         selectionListener.onSelectionApplied(trackSelection.selection);
     }
 
-    public TrackSelectionClickListener(TrackSelection1 trackSelection, TrackSelection1.SelectionListener selectionListener) {
+    public TrackSelectionClickListener(TrackSelectionDialog trackSelection, TrackSelectionDialog.SelectionListener selectionListener) {
         this.trackSelection = trackSelection;
         this.selectionListener = selectionListener;
     }

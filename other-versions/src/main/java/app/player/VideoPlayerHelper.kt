@@ -40,9 +40,9 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.renlenor.R
-import com.renlenor.cricket.TrackSelection1
+import com.renlenor.cricket.TrackSelectionDialog
 
-class VideoPlayerHelper(private val context: Activity,private val playerView: PlayerView):TrackSelection1.QualityListener {
+class VideoPlayerHelper(private val context: Activity,private val playerView: PlayerView):TrackSelectionDialog.QualityListener {
     lateinit var trackSelector: DefaultTrackSelector
     private var player: SimpleExoPlayer? = null
     private var dataSourceFactory: DataSource.Factory? = null
@@ -110,7 +110,7 @@ class VideoPlayerHelper(private val context: Activity,private val playerView: Pl
             // Mapped track info is null until a source has been prepared and tracks selected, so
             // taps before then do nothing.
             if (trackSelector.getCurrentMappedTrackInfo() != null) {
-                val dialog = TrackSelection1.createDialog(
+                val dialog = TrackSelectionDialog.createDialog(
                     context,
                     "Available Quality",
                     trackSelector,

@@ -2,10 +2,10 @@ package app.player;
 
 import android.view.View;
 
-public final class NextClickListener implements View.OnClickListener {
+public final class SpeedClickListener implements View.OnClickListener {
     public final ConstrainedPlayerViewController owner;
 
-    public NextClickListener(ConstrainedPlayerViewController owner) {
+    public SpeedClickListener(ConstrainedPlayerViewController owner) {
         this.owner = owner;
     }
 

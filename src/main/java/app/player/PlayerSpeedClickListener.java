@@ -2,10 +2,10 @@ package app.player;
 
 import android.view.View;
 
-public final class SeekForwardClickListener implements View.OnClickListener {
+public final class PlayerSpeedClickListener implements View.OnClickListener {
     public final PlayerViewController owner;
 
-    public SeekForwardClickListener(PlayerViewController owner) {
+    public PlayerSpeedClickListener(PlayerViewController owner) {
         this.owner = owner;
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
  * The quality dialog: lists "Auto" and the tracks the track selector offers one renderer; OK hands
  * the checked one to TrackSelectionClickListener, which applies it and reports its label.
  */
-public final class TrackSelection1 {
+public final class TrackSelectionDialog {
     public f_2 trackSelector;
     public int rendererIndex;
     public boolean rendererDisabled;
@@ -39,8 +39,8 @@ public final class TrackSelection1 {
 
     // The item labelled quality starts checked, else "Auto". A track is labelled by its height, or
     // its bitrate when the height is not known.
-    public static Pair<AlertDialog, TrackSelection1> getDialog(Activity activity, String title, f_2 trackSelector, int rendererIndex, OnQualitySelectedListener listener, String quality, n0 format) {
-        TrackSelection1 trackSelection = new TrackSelection1();
+    public static Pair<AlertDialog, TrackSelectionDialog> getDialog(Activity activity, String title, f_2 trackSelector, int rendererIndex, OnQualitySelectedListener listener, String quality, n0 format) {
+        TrackSelectionDialog trackSelection = new TrackSelectionDialog();
         trackSelection.trackSelector = trackSelector;
         trackSelection.rendererIndex = rendererIndex;
         trackSelection.trackGroups = trackSelector.c_4.getTrackGroups(rendererIndex);

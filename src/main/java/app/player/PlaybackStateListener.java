@@ -16,8 +16,8 @@ import c.f.a.b.t0;
 /**
  * Only B, F, X and q act on owner; the other callbacks pass straight to the e1 helpers.
  */
-public final class MiniPlayerListener implements f1.a {
-    public final PlayerViewController owner;
+public final class PlaybackStateListener implements f1.a {
+    public final ConstrainedPlayerViewController owner;
 
     @Override
     public void B(q1 timeline, int reason) {
@@ -28,7 +28,7 @@ public final class MiniPlayerListener implements f1.a {
 
     @Override
     public void F(int playbackState) {
-        PlayerViewController owner;
+        ConstrainedPlayerViewController owner;
         // State 2 shows the progress bar; 3 hides it. Both keep the screen on. States 1 and 4
         // clear keep-screen-on and call e(true) on the view's player. Any other value is ignored.
         if (playbackState != 1) {
@@ -72,17 +72,17 @@ public final class MiniPlayerListener implements f1.a {
     @Override
     public void q(k0 error) {
         Log.d("tag", "onPlayerError: " + error.getMessage());
-        PlayerViewController playerViewController = this.owner;
-        o1 player = playerViewController.player;
-        // The player may be null here. e(false) is called before n().
+        ConstrainedPlayerViewController owner = this.owner;
+        o1 player = owner.player;
+        // owner.player may be null here. e(false) is called before n().
         if (player != null) {
             player.e(false);
-            o1 currentPlayer = playerViewController.player;
+            o1 currentPlayer = owner.player;
             currentPlayer.n();
         }
     }
 
-    public MiniPlayerListener(PlayerViewController owner) {
+    public PlaybackStateListener(ConstrainedPlayerViewController owner) {
         this.owner = owner;
     }
 
