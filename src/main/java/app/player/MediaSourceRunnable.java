@@ -28,9 +28,8 @@ public final class MediaSourceRunnable implements Runnable {
     // Builds a media source for the stream type of the url and starts playback at the given position.
     @Override
     public final void run() {
-        ConstrainedPlayerViewController fragment = this.owner;
         c.f.a.b.y1.f_2 extractorsFactory = new c.f.a.b.y1.f_2();
-        // 0 to 3 are the cases the logged labels name. Any other value keeps the fragment's
+        // 0 to 3 are the cases the logged labels name. Any other value keeps the owner's
         // previous mediaSource, and if that is null, requireNonNull below throws.
         int type = b0.C(Uri.parse(url), null);
         if (type == 0) {
@@ -38,31 +37,31 @@ public final class MediaSourceRunnable implements Runnable {
             Uri uri = Uri.parse(url);
             // dataSourceFactory must be set before run(), or every branch throws
             // NullPointerException.
-            c.f.a.b.g2.l.a dataSourceFactory = Objects.requireNonNull(fragment.dataSourceFactory);
+            c.f.a.b.g2.l.a dataSourceFactory = Objects.requireNonNull(owner.dataSourceFactory);
             c.f.a.b.c2.t0.h_2.a chunkSourceFactory = new c.f.a.b.c2.t0.h_2.a(dataSourceFactory);
-            fragment.mediaSource = new DashMediaSource(uri, dataSourceFactory, chunkSourceFactory, null, null);
+            owner.mediaSource = new DashMediaSource(uri, dataSourceFactory, chunkSourceFactory, null, null);
         } else if (type == 1) {
             System.out.println("********type TYPE_SS");
-            fragment.mediaSource = new SsMediaSource.Factory(Objects.requireNonNull(fragment.dataSourceFactory)).a(Uri.parse(url));
+            owner.mediaSource = new SsMediaSource.Factory(Objects.requireNonNull(owner.dataSourceFactory)).a(Uri.parse(url));
         } else if (type == 2) {
             System.out.println("********type TYPE_HLS");
-            fragment.mediaSource = new HlsMediaSource.Factory(Objects.requireNonNull(fragment.dataSourceFactory)).a(Uri.parse(url));
+            owner.mediaSource = new HlsMediaSource.Factory(Objects.requireNonNull(owner.dataSourceFactory)).a(Uri.parse(url));
         } else if (type == 3) {
             System.out.println("********type TYPE_OTHER");
             // A type 3 url that passes the ".m3u8" check still gets the HLS factory. Any other
             // type 3 url goes to c.f.a.b.c2.t with the extractors built above.
             if (!h.k.e_2.a(url, ".m3u8", false, 2)) {
                 Uri uri = Uri.parse(url);
-                fragment.mediaSource = new c.f.a.b.c2.t(uri, Objects.requireNonNull(fragment.dataSourceFactory), extractorsFactory, null, null);
+                owner.mediaSource = new c.f.a.b.c2.t(uri, Objects.requireNonNull(owner.dataSourceFactory), extractorsFactory, null, null);
             } else {
-                fragment.mediaSource = new HlsMediaSource.Factory(Objects.requireNonNull(fragment.dataSourceFactory)).a(Uri.parse(url));
+                owner.mediaSource = new HlsMediaSource.Factory(Objects.requireNonNull(owner.dataSourceFactory)).a(Uri.parse(url));
             }
         }
-        o1 player = fragment.player;
+        o1 player = owner.player;
         // The source is handed over before e(true) and j(0, position), and that order is kept.
-        player.V(Objects.requireNonNull(fragment.mediaSource));
+        player.V(Objects.requireNonNull(owner.mediaSource));
         player.R();
-        fragment.player.e(true);
-        fragment.player.j(0, position);
+        owner.player.e(true);
+        owner.player.j(0, position);
     }
 }

@@ -11,7 +11,7 @@ public final class PlayerCloseButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // This finishes the whole host activity, not only the fragment.
+        // This finishes the whole host activity, not only the player.
         owner.activity.finish();
     }
 }

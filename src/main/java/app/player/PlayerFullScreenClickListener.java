@@ -23,44 +23,43 @@ public final class PlayerFullScreenClickListener implements View.OnClickListener
     // Toggles between the normal and the full screen player layout.
     @Override
     public final void onClick(View view) {
-        PlayerViewController fragment = this.owner;
-        Log.d("tag", "onClick: " + fragment.isFullScreen);
+        Log.d("tag", "onClick: " + owner.isFullScreen);
         // isFullScreen picks the direction. Both paths act only when playerView is not GONE (8),
         // so clicks on a hidden player change nothing.
-        if (fragment.isFullScreen) {
+        if (owner.isFullScreen) {
             Log.d("tag", "exitVideoFullScreen: called: ");
-            if (fragment.playerView.getVisibility() != 8) {
-                fragment.isFullScreen = false;
-                ImageOutline.setDrawable(fragment.activity, R.drawable.ic_fullsecreen, Objects.requireNonNull(fragment.fullScreenIcon));
-                fragment.orientation = fragment.activity.getResources().getConfiguration().orientation;
+            if (owner.playerView.getVisibility() != 8) {
+                owner.isFullScreen = false;
+                ImageOutline.setDrawable(owner.activity, R.drawable.ic_fullsecreen, Objects.requireNonNull(owner.fullScreenIcon));
+                owner.orientation = owner.activity.getResources().getConfiguration().orientation;
                 // Orientation is re-read on every click, and 1 means portrait. Away from portrait,
                 // the container fills the parent both ways (-1), orientation is unlocked (-1) and
                 // FLAG_FULLSCREEN (1024) is cleared.
-                if (fragment.orientation != 1) {
+                if (owner.orientation != 1) {
                     ConstraintLayout.a params = new ConstraintLayout.a(-1, -1);
-                    fragment.playerContainer.setLayoutParams(params);
-                    fragment.activity.setRequestedOrientation(-1);
-                    fragment.activity.getWindow().clearFlags(1024);
+                    owner.playerContainer.setLayoutParams(params);
+                    owner.activity.setRequestedOrientation(-1);
+                    owner.activity.getWindow().clearFlags(1024);
                 }
             }
         } else {
             Log.d("tag", "makeVideoFullScreen: called");
-            if (fragment.playerView.getVisibility() != 8) {
-                fragment.isFullScreen = true;
-                ImageOutline.setDrawable(fragment.activity, R.drawable.ic_fullscreen_exit, Objects.requireNonNull(fragment.fullScreenIcon));
-                fragment.orientation = fragment.activity.getResources().getConfiguration().orientation;
+            if (owner.playerView.getVisibility() != 8) {
+                owner.isFullScreen = true;
+                ImageOutline.setDrawable(owner.activity, R.drawable.ic_fullscreen_exit, Objects.requireNonNull(owner.fullScreenIcon));
+                owner.orientation = owner.activity.getResources().getConfiguration().orientation;
                 // Only in portrait: hide the status bar and make the container as tall as the
                 // screen is wide, then force landscape (0). A 1080 px wide screen gives a 1080 px
                 // tall container.
-                if (fragment.orientation == 1) {
-                    fragment.activity.getWindow().setFlags(1024, 1024);
+                if (owner.orientation == 1) {
+                    owner.activity.getWindow().setFlags(1024, 1024);
                     DisplayMetrics metrics = new DisplayMetrics();
-                    fragment.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
+                    owner.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     int widthPixels = metrics.widthPixels;
                     ViewGroup.MarginLayoutParams params = new ConstraintLayout.a(-1, widthPixels);
                     params.setMargins(0, 0, 0, 0);
-                    fragment.playerContainer.setLayoutParams(params);
-                    fragment.activity.setRequestedOrientation(0);
+                    owner.playerContainer.setLayoutParams(params);
+                    owner.activity.setRequestedOrientation(0);
                 }
             }
         }

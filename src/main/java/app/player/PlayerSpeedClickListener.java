@@ -11,8 +11,7 @@ public final class PlayerSpeedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PlayerViewController fragment = this.owner;
         // The field is incremented first, so applySpeed gets and keeps the new index: 2 becomes 3.
-        fragment.applySpeed(++fragment.speedIndex);
+        owner.applySpeed(++owner.speedIndex);
     }
 }

@@ -19,18 +19,17 @@ public final class QualityDialogClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ConstrainedPlayerViewController fragment = this.owner;
         Log.d("tag", "playVideoInExoPlayer:");
         // The dialog opens only when c_4 on the track selector is non-null. Otherwise the click
         // does nothing.
-        if (fragment.getTrackSelector().c_4 != null) {
-            Activity activity = fragment.activity;
-            c.f.a.b.e2.f_2 trackSelector = fragment.getTrackSelector();
-            String quality = fragment.getQualityView().getText().toString();
-            o1 player = fragment.player;
-            // The current quality label and the fragment go to the dialog. Only pair.first is
+        if (owner.getTrackSelector().c_4 != null) {
+            Activity activity = owner.activity;
+            c.f.a.b.e2.f_2 trackSelector = owner.getTrackSelector();
+            String quality = owner.getQualityView().getText().toString();
+            o1 player = owner.player;
+            // The current quality label and the owner go to the dialog. Only pair.first is
             // used, and it must be an AlertDialog.
-            Pair pair = TrackSelectionDialog.getDialog(activity, "Available Quality", trackSelector, 0, fragment, quality, player.r);
+            Pair pair = TrackSelectionDialog.getDialog(activity, "Available Quality", trackSelector, 0, owner, quality, player.r);
             ((AlertDialog) pair.first).show();
         }
     }
