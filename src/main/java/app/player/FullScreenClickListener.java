@@ -1,14 +1,18 @@
 package app.player;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.util.view.image.ImageOutline;
 
+import com.google.android.exoplayer2.ui.AspectRatioFrameLayout;
 import com.renlenor.R;
 import com.renlenor.cricket.SimpleVideoViewActivity;
 
@@ -29,44 +33,44 @@ public final class FullScreenClickListener implements View.OnClickListener {
         // so clicks on a hidden player change nothing.
         if (owner.isFullScreen) {
             Log.d("tag", "exitVideoFullScreen: called: ");
-            if (owner.playerView.getVisibility() != 8) {
+            if (owner.playerView.getVisibility() != View.GONE) {
                 owner.isFullScreen = false;
                 ImageOutline.setDrawable(owner.activity, R.drawable.ic_fullsecreen, Objects.requireNonNull(owner.fullScreenIcon));
                 owner.orientation = owner.activity.getResources().getConfiguration().orientation;
                 // Orientation is re-read on every click, and 1 means portrait. The layout is
                 // restored only away from portrait: full width, 220 dp tall, orientation unlocked
                 // (-1) and FLAG_FULLSCREEN (1024) cleared.
-                if (owner.orientation != 1) {
-                    ConstraintLayout.a params = new ConstraintLayout.a(-1, SimpleVideoViewActivity.dpToPx(220.0F, owner.activity));
+                if (owner.orientation != Configuration.ORIENTATION_PORTRAIT) {
+                    ConstraintLayout.a params = new ConstraintLayout.a(ViewGroup.LayoutParams.MATCH_PARENT, SimpleVideoViewActivity.dpToPx(220.0F, owner.activity));
                     owner.playerContainer.setLayoutParams(params);
-                    owner.activity.setRequestedOrientation(-1);
-                    owner.activity.getWindow().clearFlags(1024);
+                    owner.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                    owner.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
                 // The info panel comes back whatever the orientation.
-                owner.infoLayout.setVisibility(0);
+                owner.infoLayout.setVisibility(View.VISIBLE);
             }
         } else {
             Log.d("tag", "makeVideoFullScreen: called");
-            if (owner.playerView.getVisibility() != 8) {
+            if (owner.playerView.getVisibility() != View.GONE) {
                 owner.isFullScreen = true;
                 ImageOutline.setDrawable(owner.activity, R.drawable.ic_fullscreen_exit, Objects.requireNonNull(owner.fullScreenIcon));
                 owner.orientation = owner.activity.getResources().getConfiguration().orientation;
-                owner.playerView.setResizeMode(3);
+                owner.playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FILL);
                 // Only in portrait: hide the status bar and make the container as tall as the
                 // screen is wide, then force landscape (0). A 1080 px wide screen gives a 1080 px
                 // tall container. The width is measured before rotating.
-                if (owner.orientation == 1) {
-                    owner.activity.getWindow().setFlags(1024, 1024);
+                if (owner.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    owner.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     DisplayMetrics metrics = new DisplayMetrics();
                     owner.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     int widthPixels = metrics.widthPixels;
-                    ViewGroup.MarginLayoutParams params = new ConstraintLayout.a(-1, widthPixels);
+                    ViewGroup.MarginLayoutParams params = new ConstraintLayout.a(ViewGroup.LayoutParams.MATCH_PARENT, widthPixels);
                     params.setMargins(0, 0, 0, 0);
                     owner.playerContainer.setLayoutParams(params);
-                    owner.activity.setRequestedOrientation(0);
+                    owner.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                     // Entering from landscape flips the flag and icon but leaves layout,
                     // orientation and this panel untouched.
-                    owner.infoLayout.setVisibility(8);
+                    owner.infoLayout.setVisibility(View.GONE);
                 }
             }
         }

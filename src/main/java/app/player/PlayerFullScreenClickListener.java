@@ -1,9 +1,12 @@
 package app.player;
 
+import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -28,38 +31,38 @@ public final class PlayerFullScreenClickListener implements View.OnClickListener
         // so clicks on a hidden player change nothing.
         if (owner.isFullScreen) {
             Log.d("tag", "exitVideoFullScreen: called: ");
-            if (owner.playerView.getVisibility() != 8) {
+            if (owner.playerView.getVisibility() != View.GONE) {
                 owner.isFullScreen = false;
                 ImageOutline.setDrawable(owner.activity, R.drawable.ic_fullsecreen, Objects.requireNonNull(owner.fullScreenIcon));
                 owner.orientation = owner.activity.getResources().getConfiguration().orientation;
                 // Orientation is re-read on every click, and 1 means portrait. Away from portrait,
                 // the container fills the parent both ways (-1), orientation is unlocked (-1) and
                 // FLAG_FULLSCREEN (1024) is cleared.
-                if (owner.orientation != 1) {
-                    ConstraintLayout.a params = new ConstraintLayout.a(-1, -1);
+                if (owner.orientation != Configuration.ORIENTATION_PORTRAIT) {
+                    ConstraintLayout.a params = new ConstraintLayout.a(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                     owner.playerContainer.setLayoutParams(params);
-                    owner.activity.setRequestedOrientation(-1);
-                    owner.activity.getWindow().clearFlags(1024);
+                    owner.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
+                    owner.activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 }
             }
         } else {
             Log.d("tag", "makeVideoFullScreen: called");
-            if (owner.playerView.getVisibility() != 8) {
+            if (owner.playerView.getVisibility() != View.GONE) {
                 owner.isFullScreen = true;
                 ImageOutline.setDrawable(owner.activity, R.drawable.ic_fullscreen_exit, Objects.requireNonNull(owner.fullScreenIcon));
                 owner.orientation = owner.activity.getResources().getConfiguration().orientation;
                 // Only in portrait: hide the status bar and make the container as tall as the
                 // screen is wide, then force landscape (0). A 1080 px wide screen gives a 1080 px
                 // tall container.
-                if (owner.orientation == 1) {
-                    owner.activity.getWindow().setFlags(1024, 1024);
+                if (owner.orientation == Configuration.ORIENTATION_PORTRAIT) {
+                    owner.activity.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                     DisplayMetrics metrics = new DisplayMetrics();
                     owner.activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
                     int widthPixels = metrics.widthPixels;
-                    ViewGroup.MarginLayoutParams params = new ConstraintLayout.a(-1, widthPixels);
+                    ViewGroup.MarginLayoutParams params = new ConstraintLayout.a(ViewGroup.LayoutParams.MATCH_PARENT, widthPixels);
                     params.setMargins(0, 0, 0, 0);
                     owner.playerContainer.setLayoutParams(params);
-                    owner.activity.setRequestedOrientation(0);
+                    owner.activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
                 }
             }
         }
