@@ -20,19 +20,19 @@ import kotlin.jvm.internal.Intrinsics;
  * One per bound row; each tick picks the label from the time left before the match.
  */
 public final class CountdownTimer implements Runnable {
-    public final String ctime;
+    public final String matchTime;
     public final MatchAdapter.ViewHolder holder;
-    public final String ctime1;
-    public final String cate;
+    public final String timeText;
+    public final String dayText;
     public final int position;
     public final MatchAdapter adapter;
 
-    public CountdownTimer(MatchAdapter adapter, String ctime, MatchAdapter.ViewHolder holder, String ctime1, String cate, int position) {
+    public CountdownTimer(MatchAdapter adapter, String matchTime, MatchAdapter.ViewHolder holder, String timeText, String dayText, int position) {
         this.adapter =adapter;
-        this.ctime = ctime;
+        this.matchTime = matchTime;
         this.holder = holder;
-        this.ctime1 = ctime1;
-        this.cate = cate;
+        this.timeText = timeText;
+        this.dayText = dayText;
         this.position = position;
     }
 
@@ -46,7 +46,7 @@ public final class CountdownTimer implements Runnable {
             SimpleDateFormat parser = new SimpleDateFormat(adapter.dateFormatPattern, Locale.ENGLISH);
             // Parsing the local string back in the default zone undoes the shift in toLocalDate,
             // so date is the real match instant and can be compared with now.
-            Date date = parser.parse(this.ctime);
+            Date date = parser.parse(this.matchTime);
             Intrinsics.checkNotNull(date);
             Date currentDate = new Date();
             Date currentTime = new Date();
@@ -55,7 +55,7 @@ public final class CountdownTimer implements Runnable {
             Calendar cal2 = Calendar.getInstance();
             cal2.setTime(date);
             // difference in day of year between the match and today
-            int ctime = cal2.get(6) - cal1.get(6) + (cal2.get(1) - cal1.get(1)) * cal1.getActualMaximum(6);
+            int daysAhead = cal2.get(Calendar.DAY_OF_YEAR) - cal1.get(Calendar.DAY_OF_YEAR) + (cal2.get(Calendar.YEAR) - cal1.get(Calendar.YEAR)) * cal1.getActualMaximum(Calendar.DAY_OF_YEAR);
             String tag;
             if (!currentDate.after(date)) {
                 long difference = date.getTime() - currentDate.getTime();
@@ -71,12 +71,12 @@ public final class CountdownTimer implements Runnable {
                     String text;
                     // A day or more away: "Tomorrow" only when the calendar day is exactly one
                     // ahead, otherwise weekday and date.
-                    if (ctime == 1) {
+                    if (daysAhead == 1) {
                         view = this.holder.dateView;
-                        text = "Tomorrow\n" + this.ctime1;
+                        text = "Tomorrow\n" + this.timeText;
                     } else {
                         view = this.holder.dateView;
-                        text = this.cate + "\n" + this.ctime1;
+                        text = this.dayText + "\n" + this.timeText;
                     }
 
                     view.setText(text);
@@ -87,12 +87,12 @@ public final class CountdownTimer implements Runnable {
                         String text;
                         // Under a day: the same day of year gives "Today", otherwise the match
                         // falls after midnight.
-                        if (ctime == 0) {
+                        if (daysAhead == 0) {
                             view = this.holder.dateView;
-                            text = "Today"  + "\n" +this.ctime1 ;
+                            text = "Today"  + "\n" +this.timeText ;
                         } else {
                             view = this.holder.dateView;
-                            text = "Tomorrow" + "\n" +this.ctime1 ;
+                            text = "Tomorrow" + "\n" +this.timeText ;
                         }
                         view.setText(text);
                         return;

@@ -39,7 +39,7 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.ViewHo
 
 
     /**
-     * CountdownTimer parses ctime with this same pattern, so both sides must change together.
+     * CountdownTimer parses matchTime with this same pattern, so both sides must change together.
      * ENGLISH keeps month names and AM/PM parseable whatever the device locale.
      */
     public final String dateFormatPattern = "dd MMM yyyy hh:mm aa";
@@ -133,35 +133,34 @@ public final class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.ViewHo
 
 
         SimpleDateFormat dateFormat = new SimpleDateFormat(dateFormatPattern, Locale.ENGLISH);
-        SimpleDateFormat format = new SimpleDateFormat("EE,dd MMM", Locale.ENGLISH);
-        SimpleDateFormat format2 = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("EE,dd MMM", Locale.ENGLISH);
+        SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm aa", Locale.ENGLISH);
         // A null utc fails the null check, and a string not matching the pattern fails the parse;
         // either exception leaves onBindViewHolder.
-        String gt= items.get(position).getUtc();
-        Intrinsics.checkNotNull(gt);
-        Date date1;
+        String utc= items.get(position).getUtc();
+        Intrinsics.checkNotNull(utc);
+        Date matchDate;
         try {
-            date1 = dateFormat.parse(gt);
+            matchDate = dateFormat.parse(utc);
         } catch (ParseException e) {
             throw sneakyThrow(e);
         }
-        Intrinsics.checkNotNull(date1);
+        Intrinsics.checkNotNull(matchDate);
         // The parse reads utc as device-local time, and toLocalDate shifts it by the device
         // offset. At +05:30, "10:00 AM" becomes "03:30 PM".
-        String ctime = dateFormat.format( toLocalDate( date1)  );
-        Intrinsics.checkNotNullExpressionValue(ctime, "dateFormat.format(gmttoLocalDate(date1!!))");
-        String cate = format.format( toLocalDate( date1) );
-        Intrinsics.checkNotNullExpressionValue(cate, "format.format(gmttoLocalDate(date1))");
-        String ctime1 =  format2.format( toLocalDate( date1) );
-        Intrinsics.checkNotNullExpressionValue(ctime1, "format2.format(gmttoLocalDate(date1))");
+        String matchTime = dateFormat.format( toLocalDate( matchDate)  );
+        Intrinsics.checkNotNullExpressionValue(matchTime, "dateFormat.format(gmttoLocalDate(date1!!))");
+        String dayText = dayFormat.format( toLocalDate( matchDate) );
+        Intrinsics.checkNotNullExpressionValue(dayText, "format.format(gmttoLocalDate(date1))");
+        String timeText =  timeFormat.format( toLocalDate( matchDate) );
+        Intrinsics.checkNotNullExpressionValue(timeText, "format2.format(gmttoLocalDate(date1))");
 
-        CountdownTimer runnable = new CountdownTimer(this , ctime, holder, ctime1, cate, position);
-        this.countdownTask = runnable;
-        Handler timerHandler = this.handler;
-        Intrinsics.checkNotNull(runnable);
+        CountdownTimer timer = new CountdownTimer(this , matchTime, holder, timeText, dayText, position);
+        this.countdownTask = timer;
+        Intrinsics.checkNotNull(timer);
         // A zero delay runs the first tick on the handler's next turn; each tick then reposts
         // itself.
-        timerHandler.postDelayed(runnable, 0L);
+        handler.postDelayed(timer, 0L);
 
     }
 
