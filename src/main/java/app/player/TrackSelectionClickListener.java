@@ -20,23 +20,20 @@ public final class TrackSelectionClickListener implements DialogInterface.OnClic
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        TrackSelectionDialog trackSelection = this.trackSelection;
-        TrackSelectionDialog.SelectionListener selectionListener = this.selectionListener;
         c.f.a.b.e2.f_2.e_2 builder = trackSelection.trackSelector.d().a();
-        int trackType = trackSelection.rendererIndex;
+        int rendererIndex = trackSelection.rendererIndex;
         boolean disabled = trackSelection.rendererDisabled;
         // E is only written when its stored flag differs from rendererDisabled: true is stored,
         // false is deleted rather than stored.
-        if (builder.E.get(trackType) != disabled) {
+        if (builder.E.get(rendererIndex) != disabled) {
             if (disabled) {
-                builder.E.put(trackType, true);
+                builder.E.put(rendererIndex, true);
             } else {
-                builder.E.delete(trackType);
+                builder.E.delete(rendererIndex);
             }
         }
         c.f.a.b.e2.f_2.f_3 override = trackSelection.override;
         if (override != null) {
-            int rendererIndex = trackSelection.rendererIndex;
             p0 group = trackSelection.trackGroups;
             Map<p0, c.f.a.b.e2.f_2.f_3> overrides = builder.D.get(rendererIndex);
             // The per-renderer override map is created on first use.
@@ -50,7 +47,6 @@ public final class TrackSelectionClickListener implements DialogInterface.OnClic
                 overrides.put(group, override);
             }
         } else {
-            int rendererIndex = trackSelection.rendererIndex;
             Map<p0, c.f.a.b.e2.f_2.f_3> overrides = builder.D.get(rendererIndex);
             // A null override clears every override for this renderer, not just this group. An
             // empty map is left in place.
