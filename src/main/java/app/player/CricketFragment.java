@@ -49,7 +49,7 @@ public final class CricketFragment extends e.l.b.m {
         this.firestore = FirebaseFirestore.b();
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(k());
         ((RecyclerView) cricketFragmentLayout.findViewById(R.id.recy)).setLayoutManager(mLayoutManager);
-        ((ProgressBar) cricketFragmentLayout.findViewById(R.id.progressWheel)).setVisibility(0);
+        ((ProgressBar) cricketFragmentLayout.findViewById(R.id.progressWheel)).setVisibility(View.VISIBLE);
         ((SwipeRefreshLayout) cricketFragmentLayout.findViewById(R.id.pullToRefresh))
                 .setOnRefreshListener(new RefreshListener(cricketFragmentLayout, this));
         // Starts the live "cricket" listener before the one-off "version" read is issued.
@@ -64,12 +64,12 @@ public final class CricketFragment extends e.l.b.m {
         // Each snapshot rebuilds the list from scratch; the registration is kept for removal in T.
         listenerRegistration = firestore.a("cricket").a(new c.f.c.v.i_2() {
             @Override
-            public void a(Object obj, c.f.c.v.k firebaseFirestoreException) {
+            public void a(Object result, c.f.c.v.k firebaseFirestoreException) {
                 try {
-                    c.f.c.v.t snapshot = (c.f.c.v.t) obj;
+                    c.f.c.v.t snapshot = (c.f.c.v.t) result;
                     if (firebaseFirestoreException == null) {
                         View view = CricketFragment.this.S;
-                        ((ProgressBar) view.findViewById(R.id.progressWheel)).setVisibility(8);
+                        ((ProgressBar) view.findViewById(R.id.progressWheel)).setVisibility(View.GONE);
                         // Cleared first, so items always reflects only the latest snapshot.
                         CricketFragment.this.items.clear();
                         Iterator<c.f.c.v.s> iterator = snapshot.iterator();
@@ -78,7 +78,7 @@ public final class CricketFragment extends e.l.b.m {
                                 break;
                             }
                             c.f.c.v.s doc = iterator.next();
-                            ItemModel match = (ItemModel) doc.d(ItemModel.class);
+                            ItemModel match = doc.d(ItemModel.class);
                             // "date" and "time" are joined by a space and read as UTC in English.
                             // A time of "07:30 PM" parses as 19:30 UTC.
                             SimpleDateFormat sdf = new SimpleDateFormat("dd MMM yyyy hh:mm aa", Locale.ENGLISH);
@@ -104,9 +104,9 @@ public final class CricketFragment extends e.l.b.m {
                         // and the empty-state text hidden.
                         if (CricketFragment.this.items.size() != 0) {
                             View listView = CricketFragment.this.S;
-                            ((RecyclerView) listView.findViewById(R.id.recy)).setVisibility(0);
+                            ((RecyclerView) listView.findViewById(R.id.recy)).setVisibility(View.VISIBLE);
                             View emptyView = CricketFragment.this.S;
-                            ((TextView) emptyView.findViewById(R.id.no_match)).setVisibility(8);
+                            ((TextView) emptyView.findViewById(R.id.no_match)).setVisibility(View.GONE);
                             CricketFragment fragment = CricketFragment.this;
                             MatchAdapter matchAdapter = new MatchAdapter(fragment.items, fragment.k(), "cricket", new CardClickListener(CricketFragment.this));
                             fragment.adapter = matchAdapter;
@@ -118,11 +118,11 @@ public final class CricketFragment extends e.l.b.m {
                         // An empty result hides the list, shows the no_match text and hides the
                         // progress wheel.
                         View listView = CricketFragment.this.S;
-                        ((RecyclerView) listView.findViewById(R.id.recy)).setVisibility(8);
+                        ((RecyclerView) listView.findViewById(R.id.recy)).setVisibility(View.GONE);
                         View emptyView = CricketFragment.this.S;
-                        ((TextView) emptyView.findViewById(R.id.no_match)).setVisibility(0);
+                        ((TextView) emptyView.findViewById(R.id.no_match)).setVisibility(View.VISIBLE);
                         View progressView = CricketFragment.this.S;
-                        ((ProgressBar) progressView.findViewById(R.id.progressWheel)).setVisibility(8);
+                        ((ProgressBar) progressView.findViewById(R.id.progressWheel)).setVisibility(View.GONE);
                         return;
                     }
                     // On error only a log is written; the views keep their previous state.
