@@ -209,7 +209,7 @@ class SimpleVideoViewActivity : AppCompatActivity(), AudioManager.OnAudioFocusCh
     }
 
     // Every focus change, gain included, pauses playback; nothing here resumes it.
-    override fun onAudioFocusChange(i: Int) {
+    override fun onAudioFocusChange(focusChange: Int) {
         if (exoPlayer != null) {
             if (exoPlayer.player != null) exoPlayer.player!!.playWhenReady =
                 false

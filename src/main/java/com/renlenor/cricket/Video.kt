@@ -171,7 +171,7 @@ class Video : AppCompatActivity(), AudioManager.OnAudioFocusChangeListener {
     }
 
     // Any focus change, gain included, pauses playback and never resumes it.
-    override fun onAudioFocusChange(i: Int) {
+    override fun onAudioFocusChange(focusChange: Int) {
         if (playerView != null) {
             if (playerView!!.player != null) playerView!!.player!!.playWhenReady = false
         }

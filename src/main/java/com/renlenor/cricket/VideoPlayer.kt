@@ -181,7 +181,7 @@ class VideoPlayer : AppCompatActivity(), AudioManager.OnAudioFocusChangeListener
         }
     }
     // Every focus change pauses playback; nothing here restarts it.
-    override fun onAudioFocusChange(i: Int) {
+    override fun onAudioFocusChange(focusChange: Int) {
         if (playerView != null) {
             if (playerView!!.player != null) playerView!!.player!!.playWhenReady = false
         }
