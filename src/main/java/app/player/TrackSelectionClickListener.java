@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import c.f.a.b.c2.p0;
 import c.f.a.b.h2.b0;
 
-import com.renlenor.cricket.TrackSelection1;
+import com.renlenor.cricket.TrackSelectionDialog;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -15,28 +15,25 @@ import java.util.Map;
  * parameters, then reports the selection.
  */
 public final class TrackSelectionClickListener implements DialogInterface.OnClickListener {
-    public final TrackSelection1 trackSelection;
-    public final TrackSelection1.SelectionListener selectionListener;
+    public final TrackSelectionDialog trackSelection;
+    public final TrackSelectionDialog.SelectionListener selectionListener;
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        TrackSelection1 trackSelection = this.trackSelection;
-        TrackSelection1.SelectionListener selectionListener = this.selectionListener;
         c.f.a.b.e2.f_2.e_2 builder = trackSelection.trackSelector.d().a();
-        int trackType = trackSelection.rendererIndex;
+        int rendererIndex = trackSelection.rendererIndex;
         boolean disabled = trackSelection.rendererDisabled;
         // E is only written when its stored flag differs from rendererDisabled: true is stored,
         // false is deleted rather than stored.
-        if (builder.E.get(trackType) != disabled) {
+        if (builder.E.get(rendererIndex) != disabled) {
             if (disabled) {
-                builder.E.put(trackType, true);
+                builder.E.put(rendererIndex, true);
             } else {
-                builder.E.delete(trackType);
+                builder.E.delete(rendererIndex);
             }
         }
         c.f.a.b.e2.f_2.f_3 override = trackSelection.override;
         if (override != null) {
-            int rendererIndex = trackSelection.rendererIndex;
             p0 group = trackSelection.trackGroups;
             Map<p0, c.f.a.b.e2.f_2.f_3> overrides = builder.D.get(rendererIndex);
             // The per-renderer override map is created on first use.
@@ -50,7 +47,6 @@ public final class TrackSelectionClickListener implements DialogInterface.OnClic
                 overrides.put(group, override);
             }
         } else {
-            int rendererIndex = trackSelection.rendererIndex;
             Map<p0, c.f.a.b.e2.f_2.f_3> overrides = builder.D.get(rendererIndex);
             // A null override clears every override for this renderer, not just this group. An
             // empty map is left in place.
@@ -67,7 +63,7 @@ public final class TrackSelectionClickListener implements DialogInterface.OnClic
         selectionListener.onSelectionApplied(trackSelection.selection);
     }
 
-    public TrackSelectionClickListener(TrackSelection1 trackSelection, TrackSelection1.SelectionListener selectionListener) {
+    public TrackSelectionClickListener(TrackSelectionDialog trackSelection, TrackSelectionDialog.SelectionListener selectionListener) {
         this.trackSelection = trackSelection;
         this.selectionListener = selectionListener;
     }

@@ -2,17 +2,16 @@ package app.player;
 
 import android.view.View;
 
-public final class SeekForwardClickListener implements View.OnClickListener {
+public final class PlayerSpeedClickListener implements View.OnClickListener {
     public final PlayerViewController owner;
 
-    public SeekForwardClickListener(PlayerViewController owner) {
+    public PlayerSpeedClickListener(PlayerViewController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        PlayerViewController fragment = this.owner;
         // The field is incremented first, so applySpeed gets and keeps the new index: 2 becomes 3.
-        fragment.applySpeed(++fragment.speedIndex);
+        owner.applySpeed(++owner.speedIndex);
     }
 }

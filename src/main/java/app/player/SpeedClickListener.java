@@ -2,17 +2,16 @@ package app.player;
 
 import android.view.View;
 
-public final class NextClickListener implements View.OnClickListener {
+public final class SpeedClickListener implements View.OnClickListener {
     public final ConstrainedPlayerViewController owner;
 
-    public NextClickListener(ConstrainedPlayerViewController owner) {
+    public SpeedClickListener(ConstrainedPlayerViewController owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        ConstrainedPlayerViewController fragment = this.owner;
         // The field is incremented first, so applySpeed gets and keeps the new index: 2 becomes 3.
-        fragment.applySpeed(++fragment.speedIndex);
+        owner.applySpeed(++owner.speedIndex);
     }
 }
