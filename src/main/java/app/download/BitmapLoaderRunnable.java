@@ -30,41 +30,30 @@ public final class BitmapLoaderRunnable implements Runnable {
 
     @Override
     public final void run() {
-
-        PredictionFragment fragment = this.fragment;
-        String img1 = img1Url;
-        String img2 = img2Url;
-        String img3 = img3Url;
-        String img4 = img4Url;
-        String img5 = img5Url;
-        String img6 = img6Url;
-        String img7 = img7Url;
-        String img8 = img8Url;
-
         // A bitmap that fails to load stops the remaining assignments
         try {
-            Bitmap bitmap = fragment.loadBitmap(img1);
+            Bitmap bitmap = fragment.loadBitmap(img1Url);
             Objects.requireNonNull(bitmap);
             fragment.firstImage = bitmap;
-            bitmap = fragment.loadBitmap(img2);
+            bitmap = fragment.loadBitmap(img2Url);
             Objects.requireNonNull(bitmap);
             fragment.secondImage = bitmap;
-            bitmap = fragment.loadBitmap(img3);
+            bitmap = fragment.loadBitmap(img3Url);
             Objects.requireNonNull(bitmap);
             fragment.thirdImage = bitmap;
-            bitmap = fragment.loadBitmap(img4);
+            bitmap = fragment.loadBitmap(img4Url);
             Objects.requireNonNull(bitmap);
             fragment.fourthImage = bitmap;
-            bitmap = fragment.loadBitmap(img5);
+            bitmap = fragment.loadBitmap(img5Url);
             Objects.requireNonNull(bitmap);
             fragment.fifthImage = bitmap;
-            bitmap = fragment.loadBitmap(img6);
+            bitmap = fragment.loadBitmap(img6Url);
             Objects.requireNonNull(bitmap);
             fragment.sixthImage = bitmap;
-            bitmap = fragment.loadBitmap(img7);
+            bitmap = fragment.loadBitmap(img7Url);
             Objects.requireNonNull(bitmap);
             fragment.seventhImage = bitmap;
-            bitmap = fragment.loadBitmap(img8);
+            bitmap = fragment.loadBitmap(img8Url);
             Objects.requireNonNull(bitmap);
             fragment.eighthImage = bitmap;
         } catch (Exception e) {

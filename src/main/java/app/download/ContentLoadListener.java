@@ -19,8 +19,6 @@ public final class ContentLoadListener implements c.f.a.c.l.d_2 {
 
     @Override
     public final void a(c.f.a.c.l.i_2 task) {
-        PredictionFragment fragment = this.fragment;
-
         if (task.o()) {
             c.f.c.v.t snapshot = (c.f.c.v.t) task.k();
             // The query finished after the fragment's view was destroyed: nothing is left to fill

@@ -15,7 +15,6 @@ public final class DisclaimerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MoreFragment fragment = this.fragment;
         Context context = fragment.n();
         Integer dialogType = 3;
         Integer primaryColor = Color.parseColor("#00871F");

@@ -11,18 +11,18 @@ import java.io.File
 
 class DownloadClickListener(private val host: MoreFragment) : View.OnClickListener {
     override fun onClick(v: View) {
-        if (host.packageName == "true") {
+        if (host.playStoreFlag == "true") {
             host.openStore()
         } else {
             val downloadManager = host.q0()
                 .getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
             val file = File(host.q0().getExternalFilesDir(null), "sportem.apk")
-            val intentUri = Uri.fromFile(file)
+            val fileUri = Uri.fromFile(file)
 
             if (file.exists()) file.delete()
 
-            val request = DownloadManager.Request(Uri.parse(host.marketUrl))
-            request.setDestinationUri(intentUri)
+            val request = DownloadManager.Request(Uri.parse(host.apkUrl))
+            request.setDestinationUri(fileUri)
             val downloadId = downloadManager.enqueue(request)
 
             host.progressDialog = ProgressDialog(host.n())
@@ -37,10 +37,10 @@ class DownloadClickListener(private val host: MoreFragment) : View.OnClickListen
             val updateDisplayRunnable = DownloadProgressRunnable(downloadId, downloadManager, host)
             Thread(updateDisplayRunnable).start()
 
-            val installIntent = InstallReceiver(file, host, intentUri, downloadId)
+            val installReceiver = InstallReceiver(file, host, fileUri, downloadId)
             host.p0()
-                .registerReceiver(installIntent, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
-            host.installReceiver = installIntent
+                .registerReceiver(installReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+            host.installReceiver = installReceiver
         }
     }
 }

@@ -17,37 +17,29 @@ public final class DownloadProgressRunnable implements Runnable {
 
     @Override
     public final void run() {
-        long id = downloadId;
-        DownloadManager dm = downloadManager;
-        MoreFragment fragment = this.fragment;
         boolean polling = true;
         boolean pending = true;
 
         while (polling) {
             DownloadManager.Query query = new DownloadManager.Query();
-            query.setFilterById(id);
-            Cursor cursor = dm.query(query);
+            query.setFilterById(downloadId);
+            Cursor cursor = downloadManager.query(query);
             // No row: the download was removed, e.g. cancelled from its notification
             if (!cursor.moveToFirst()) {
                 cursor.close();
                 break;
             }
             int bytesSoFar = cursor.getInt(cursor.getColumnIndex("bytes_so_far"));
-            // 8 is DownloadManager.STATUS_SUCCESSFUL, 16 STATUS_FAILED
             int status = cursor.getInt(cursor.getColumnIndex("status"));
-            if (status == 8 || status == 16) {
+            if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
                 pending = false;
             }
 
             int totalSize = cursor.getInt(cursor.getColumnIndex("total_size"));
             if (totalSize != 0) {
-                long downloaded = (long) bytesSoFar;
-                long percentScale = 100L;
-                long ratio = downloaded * percentScale / (long) totalSize;
-                int progress = (int) ratio;
+                int progress = (int) (bytesSoFar * 100L / totalSize);
                 fragment.getProgressDialog().setProgress(progress);
-                String message = "downloadAppProgess" + progress;
-                System.out.println(message);
+                System.out.println("downloadAppProgess" + progress);
                 if (progress == 100) {
                     fragment.getProgressDialog().dismiss();
                 }
@@ -57,6 +49,5 @@ public final class DownloadProgressRunnable implements Runnable {
             polling = pending;
         }
         fragment.getProgressDialog().dismiss();
-
     }
 }

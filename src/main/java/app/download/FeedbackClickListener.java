@@ -15,8 +15,6 @@ public final class FeedbackClickListener implements View.OnClickListener {
     // Opens a mail to the app's address, the one the disclaimer names.
     @Override
     public final void onClick(View it) {
-        MoreFragment fragment = this.fragment;
-
         Intent mailIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:contact@app.example"));
         mailIntent.putExtra(Intent.EXTRA_SUBJECT, "SportEM Feedback");
         fragment.C0(mailIntent);

@@ -14,7 +14,6 @@ public final class HighlightsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MoreFragment fragment = this.fragment;
         fragment.C0(new Intent(fragment.n(), Highlights.class));
     }
 }

@@ -27,14 +27,14 @@ public final class InstallReceiver extends BroadcastReceiver {
     }
 
     @Override
-    public void onReceive(Context ctxt, Intent intent) {
+    public void onReceive(Context context, Intent intent) {
         // Another download on the device finished, not this one
         if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != downloadId) {
             return;
         }
-        // 8 is DownloadManager.STATUS_SUCCESSFUL; a failed download leaves nothing to install
-        Cursor cursor = ((DownloadManager) ctxt.getSystemService(Context.DOWNLOAD_SERVICE)).query(new DownloadManager.Query().setFilterById(downloadId));
-        boolean successful = cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("status")) == 8;
+        // A failed download leaves nothing to install
+        Cursor cursor = ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).query(new DownloadManager.Query().setFilterById(downloadId));
+        boolean successful = cursor.moveToFirst() && cursor.getInt(cursor.getColumnIndex("status")) == DownloadManager.STATUS_SUCCESSFUL;
         cursor.close();
         if (!successful) {
             this.fragment.k().unregisterReceiver(this);
@@ -42,13 +42,12 @@ public final class InstallReceiver extends BroadcastReceiver {
             return;
         }
         Intent installIntent;
-        if (Build.VERSION.SDK_INT >= 24) {
-            File apkFile = this.file;
-            Uri contentUri = FileProvider.a(ctxt, "com.renlenor.provider").b(apkFile);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            Uri contentUri = FileProvider.a(context, "com.renlenor.provider").b(this.file);
             installIntent = new Intent("android.intent.action.VIEW");
             // Grant read access to the content URI and clear the activity stack
-            installIntent.addFlags(1);
-            installIntent.addFlags(67108864);
+            installIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            installIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             installIntent.setData(contentUri);
             this.fragment.C0(installIntent);
         } else {

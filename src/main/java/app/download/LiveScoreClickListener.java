@@ -15,7 +15,6 @@ public final class LiveScoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MoreFragment fragment = this.fragment;
         fragment.C0(new Intent(fragment.n(), ShopActivity.class).putExtra("url", "https://www.scorebat.com/embed/livescore/"));
     }
 }

@@ -15,7 +15,6 @@ public final class LocalVideosClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MoreFragment fragment = this.fragment;
         fragment.C0(new Intent(fragment.n(), LocalVideos.class));
     }
 }

@@ -6,6 +6,7 @@ import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -23,11 +24,10 @@ import java.lang.reflect.Field;
 import h.h.b.e_2;
 
 public final class MoreFragment extends e.l.b.m {
-    public static final int DEFAULT_FLAG = 0;
     public ProgressDialog progressDialog;
-    public String playStoreUrl;
-    public String marketUrl;
-    public String packageName;
+    public String updateMessage;
+    public String apkUrl;
+    public String playStoreFlag;
     public FirebaseFirestore firestore;
     // The update download's receiver while it is registered on the activity
     public InstallReceiver installReceiver;
@@ -64,10 +64,8 @@ public final class MoreFragment extends e.l.b.m {
                 }
             }
             e_2.d(view, "view");
-            if (Build.VERSION.SDK_INT >= 23) {
-                // DEFAULT_FLAG is 0, the same value as PackageManager.PERMISSION_GRANTED, so both
-                // storage permissions must be granted to take this branch.
-                if (q0().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == DEFAULT_FLAG && q0().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == DEFAULT_FLAG) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                if (q0().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && q0().checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     Log.v("TAG", "Storage permission is granted");
                 } else {
                     Log.v("TAG", "Storage permission is revoked");
@@ -85,7 +83,7 @@ public final class MoreFragment extends e.l.b.m {
             ((LinearLayout) view.findViewById(R.id.stream)).setOnClickListener(new StreamClickListener(this));
             ((LinearLayout) view.findViewById(R.id.feedback)).setOnClickListener(new FeedbackClickListener(this));
             ((LinearLayout) view.findViewById(R.id.channel)).setOnClickListener(new SportsChannelClickListener(this));
-            ((LinearLayout) view.findViewById(R.id.rate)).setOnClickListener(new RefreshClickListener(this));
+            ((LinearLayout) view.findViewById(R.id.rate)).setOnClickListener(new RateClickListener(this));
             ((LinearLayout) view.findViewById(R.id.yt)).setOnClickListener(new HighlightsClickListener(this));
             ((LinearLayout) view.findViewById(R.id.live)).setOnClickListener(new LiveScoreClickListener(this));
             ((LinearLayout) view.findViewById(R.id.league)).setOnClickListener(new LeagueClickListener(this));
@@ -115,9 +113,9 @@ public final class MoreFragment extends e.l.b.m {
     }
 
     public final ProgressDialog getProgressDialog() {
-        ProgressDialog progressDialog2 = this.progressDialog;
-        if (progressDialog2 != null) {
-            return progressDialog2;
+        ProgressDialog dialog = this.progressDialog;
+        if (dialog != null) {
+            return dialog;
         }
         // Reached only when progressDialog was never assigned; throw null guarantees this method
         // never returns null.
@@ -127,17 +125,17 @@ public final class MoreFragment extends e.l.b.m {
 
     public final void openStore() {
         try {
-            Intent i = q0().getPackageManager().getLaunchIntentForPackage("com.android.vending");
-            if (i != null) {
+            Intent storeIntent = q0().getPackageManager().getLaunchIntentForPackage("com.android.vending");
+            if (storeIntent != null) {
                 // Pins the Play Store URL handler activity explicitly so the details link opens
                 // inside the store app.
-                i.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.activities.LaunchUrlHandlerActivity"));
-                i.setData(Uri.parse(e_2.i("market://details?id=", "com.renlenor")));
+                storeIntent.setComponent(new ComponentName("com.android.vending", "com.google.android.finsky.activities.LaunchUrlHandlerActivity"));
+                storeIntent.setData(Uri.parse(e_2.i("market://details?id=", "com.renlenor")));
             } else {
-                i = new Intent("android.intent.action.VIEW", Uri.parse(e_2.i("market://details?id=", "com.renlenor")));
+                storeIntent = new Intent("android.intent.action.VIEW", Uri.parse(e_2.i("market://details?id=", "com.renlenor")));
             }
-            C0(i);
-        } catch (ActivityNotFoundException anfe) {
+            C0(storeIntent);
+        } catch (ActivityNotFoundException e) {
             // Falls back to the web store page when no activity can handle the market link.
             C0(new Intent("android.intent.action.VIEW", Uri.parse(e_2.i("https://play.google.com/store/apps/details?id=", "com.renlenor"))));
         }

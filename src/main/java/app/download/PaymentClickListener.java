@@ -15,7 +15,6 @@ public final class PaymentClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MoreFragment fragment = this.fragment;
         fragment.C0(new Intent(fragment.n(), PaymentActivity.class));
     }
 }

@@ -138,16 +138,16 @@ public final class PredictionFragment extends e.l.b.m implements View.OnTouchLis
      * decode the stream or when the read fails.
      */
     public final Bitmap loadBitmap(String src) {
-        Bitmap x;
+        Bitmap bitmap;
         // A malformed URL string throws MalformedURLException, which is an IOException, so it
         // also ends in null.
         try (InputStream in = new URL(src).openStream()) {
-            x = BitmapFactory.decodeStream(in);
+            bitmap = BitmapFactory.decodeStream(in);
         } catch (IOException e) {
             e.printStackTrace();
-            x = null;
+            bitmap = null;
         }
-        return x;
+        return bitmap;
     }
 
     @Override
@@ -404,15 +404,15 @@ public final class PredictionFragment extends e.l.b.m implements View.OnTouchLis
     public static final class BitmapLoadTask extends AsyncTask<String, Void, Object> {
         public ImageView imageView;
 
-        public BitmapLoadTask(ImageView img) {
-            this.imageView = img;
+        public BitmapLoadTask(ImageView imageView) {
+            this.imageView = imageView;
         }
 
         @Override
-        public Object doInBackground(String[] url) {
+        public Object doInBackground(String[] urls) {
             // Only the first argument is read. Calling execute with no URLs throws
             // ArrayIndexOutOfBoundsException.
-            String stringUrl = url[0];
+            String stringUrl = urls[0];
             Bitmap bitmap = null;
             try (InputStream inputStream = new URL(stringUrl).openStream()) {
                 bitmap = BitmapFactory.decodeStream(inputStream);
@@ -427,7 +427,7 @@ public final class PredictionFragment extends e.l.b.m implements View.OnTouchLis
         public void onPostExecute(Object result) {
             // AsyncTask runs this on the main thread, so touching the ImageView here is allowed.
             Bitmap bitmap = (Bitmap) result;
-            super.onPostExecute((Object) bitmap);
+            super.onPostExecute(bitmap);
             imageView.setImageBitmap(bitmap);
         }
     }

@@ -17,14 +17,12 @@ public final class RateVisibilityListener implements c.f.a.c.l.d_2 {
 
     @Override
     public final void a(c.f.a.c.l.i_2 it) {
-        MoreFragment fragment = this.fragment;
-        View view = this.view;
         if (it.o()) {
             for (c.f.c.v.s document : (c.f.c.v.t) it.k()) {
-                fragment.packageName = (String) document.c().get("playstore1");
-                fragment.marketUrl = (String) document.c().get("link");
+                fragment.playStoreFlag = (String) document.c().get("playstore1");
+                fragment.apkUrl = (String) document.c().get("link");
                 // The rate entry is only shown when the remote flag is "true"
-                if ("true".equals(fragment.packageName)) {
+                if ("true".equals(fragment.playStoreFlag)) {
                     ((LinearLayout) view.findViewById(R.id.rate)).setVisibility(View.VISIBLE);
                 } else {
                     ((LinearLayout) view.findViewById(R.id.rate)).setVisibility(View.INVISIBLE);

@@ -30,9 +30,6 @@ public final class ScreenshotShareListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PredictionFragment fragment = this.fragment;
-        View view = this.view;
-
         ConstraintLayout container = (ConstraintLayout) view.findViewById(R.id.container);
         container.setDrawingCacheEnabled(true);
         Bitmap bitmap = Bitmap.createBitmap(container.getDrawingCache());
@@ -45,8 +42,7 @@ public final class ScreenshotShareListener implements View.OnClickListener {
         File file = new File(folder, "prediction.png");
         // Written before it is shared, so a failed write is reported and nothing is shared
         try (FileOutputStream fos = new FileOutputStream(file)) {
-            Bitmap.CompressFormat outCompressFormat = Bitmap.CompressFormat.PNG;
-            if (!bitmap.compress(outCompressFormat, 85, fos)) {
+            if (!bitmap.compress(Bitmap.CompressFormat.PNG, 85, fos)) {
                 throw new IOException("PNG not written");
             }
             fos.flush();
@@ -58,7 +54,7 @@ public final class ScreenshotShareListener implements View.OnClickListener {
         }
         Uri uri;
         Intent shareIntent;
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             uri = FileProvider.a(fragment.p0(), "com.renlenor.provider").b(file);
             shareIntent = new Intent();
             shareIntent.setAction("android.intent.action.SEND");

@@ -13,8 +13,6 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        MoreFragment fragment = this.fragment;
-
         Intent shareIntent = new Intent();
         shareIntent.setAction("android.intent.action.SEND");
         shareIntent.putExtra("android.intent.extra.TEXT", "Watch all your favourite football and cricket matches on SportEM App.\n \uD83D\uDCAF Free to watch .\n \uD83D\uDCF1 Download it here now \n https://app.example/download");

@@ -20,13 +20,11 @@ public final class UpdateCheckListener implements c.f.a.c.l.d_2 {
 
     @Override
     public final void a(c.f.a.c.l.i_2 it) {
-        MoreFragment fragment = this.fragment;
-        View view = this.view;
         if (it.o()) {
             for (c.f.c.v.s document : (c.f.c.v.t) it.k()) {
                 Long latestVersion = (Long) document.c().get("app_version");
-                fragment.playStoreUrl = (String) document.c().get("message");
-                ((TextView) view.findViewById(R.id.update_msg)).setText(fragment.playStoreUrl);
+                fragment.updateMessage = (String) document.c().get("message");
+                ((TextView) view.findViewById(R.id.update_msg)).setText(fragment.updateMessage);
                 PackageManager packageManager = fragment.q0().getPackageManager();
                 String packageName = fragment.q0().getPackageName();
                 int installedVersion = -1;

@@ -2,17 +2,16 @@ package app.download;
 
 import android.view.View;
 
-public final class RefreshClickListener implements View.OnClickListener {
+public final class RateClickListener implements View.OnClickListener {
 
     public final MoreFragment fragment;
 
-    public RefreshClickListener(MoreFragment fragment) {
+    public RateClickListener(MoreFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public final void onClick(View view) {
-        MoreFragment fragment = this.fragment;
         fragment.openStore();
     }
 }
