@@ -16,7 +16,6 @@ public final class CloseClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		WebActivity webactivity = this.activity;
-		webactivity.finish();
+		activity.finish();
 	}
 }

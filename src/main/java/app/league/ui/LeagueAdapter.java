@@ -50,13 +50,13 @@ public final class LeagueAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 	}
 
 	@Override
-	public void onBindViewHolder( RecyclerView.ViewHolder holder, int i) {
+	public void onBindViewHolder( RecyclerView.ViewHolder holder, int position) {
 		// The cast holds because onCreateViewHolder only ever returns LeagueViewHolder.
-		LeagueViewHolder leaguevh = (LeagueViewHolder) holder;
-		leaguevh.nameView.setText(((leagueModel) leagues.get(i)).getName());
-		((c.e.a.g_2) c.e.a.b.e(activity).m(((leagueModel) leagues.get(i)).getImg()).h(R.drawable.dummyflag)).t(leaguevh.image);
+		LeagueViewHolder viewHolder = (LeagueViewHolder) holder;
+		viewHolder.nameView.setText(leagues.get(position).getName());
+		c.e.a.b.e(activity).m(leagues.get(position).getImg()).h(R.drawable.dummyflag).t(viewHolder.image);
 		// A new listener is created on every bind, so a recycled card opens the row bound last.
-		leaguevh.card.setOnClickListener(new LeagueClickListener(this, i));
+		viewHolder.card.setOnClickListener(new LeagueClickListener(this, position));
 	}
 
 	@Override

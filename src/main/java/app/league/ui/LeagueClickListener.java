@@ -23,10 +23,8 @@ public final class LeagueClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View view) {
-		LeagueAdapter leagueadapter = this.adapter;
-		int i = this.position;
-		Intent intent = new Intent(leagueadapter.activity, WebActivity.class);
-		intent.putExtra("url", leagueadapter.leagues.get(i).getLink());
-		leagueadapter.activity.startActivity(intent);
+		Intent intent = new Intent(adapter.activity, WebActivity.class);
+		intent.putExtra("url", adapter.leagues.get(position).getLink());
+		adapter.activity.startActivity(intent);
 	}
 }

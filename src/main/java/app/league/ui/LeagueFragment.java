@@ -46,7 +46,7 @@ public final class LeagueFragment extends m {
 		((RecyclerView) view.findViewById(R.id.recy)).setHasFixedSize(true);
 		LinearLayoutManager linearLayoutManager = new LinearLayoutManager(k());
 		((RecyclerView) view.findViewById(R.id.recy)).setLayoutManager(linearLayoutManager);
-		((ProgressBar) view.findViewById(R.id.progressWheel)).setVisibility(0);
+		((ProgressBar) view.findViewById(R.id.progressWheel)).setVisibility(View.VISIBLE);
 		c.b.a.g_2 appOptions = new c.b.a.g_2();
 		c.b.a.b.e(k(), appOptions, this.appId, this.zoneId);
 		// Must be set before any snapshot arrives, because LeagueListListener passes it on and
@@ -100,12 +100,12 @@ public final class LeagueFragment extends m {
 	@Override
 	public void e0() {
 		this.Q = true;
-		FirebaseFirestore firestore2 = this.firestore;
-		Objects.requireNonNull(firestore2);
+		FirebaseFirestore firestore = this.firestore;
+		Objects.requireNonNull(firestore);
 		// The listener of an earlier resume is removed before a new one is added.
 		if (this.registration != null) {
 			this.registration.remove();
 		}
-		this.registration = firestore2.a("league").a(new LeagueListListener(this));
+		this.registration = firestore.a("league").a(new LeagueListListener(this));
 	}
 }

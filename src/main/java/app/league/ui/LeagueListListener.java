@@ -30,57 +30,47 @@ public final class LeagueListListener implements c.f.c.v.i_2 {
 	}
 
 	@Override
-	public final void a(Object obj, k error) {
-		t snapshot = (t) obj;
+	public final void a(Object result, k error) {
+		t snapshot = (t) result;
 		// With no error, the loop below always returns, so the log at the end runs only on error.
 		if (error == null) {
 			View view = this.fragment.S;
 			Objects.requireNonNull(view);
-			((ProgressBar) view.findViewById(R.id.progressWheel)).setVisibility(8);
+			((ProgressBar) view.findViewById(R.id.progressWheel)).setVisibility(View.GONE);
 			// Cleared first so each snapshot replaces the list instead of appending to it.
 			this.fragment.leagues.clear();
 			Objects.requireNonNull(snapshot);
 			Iterator<s> documentIterator = snapshot.iterator();
 			while (true) {
 				if (documentIterator.hasNext()) {
-					s document = (s) documentIterator.next();
-					Object object = document.d(leagueModel.class);
-					leagueModel leagueModel = (leagueModel) object;
+					s document = documentIterator.next();
+					leagueModel league = document.d(leagueModel.class);
 					// only documents flagged "show" are listed
 					if (Objects.equals(document.c().get("show"), Boolean.TRUE)) {
-						this.fragment.leagues.add(leagueModel);
-						ArrayList leagues2 = this.fragment.leagues;
+						this.fragment.leagues.add(league);
+						ArrayList leagues = this.fragment.leagues;
 						// Sorted again after every add, so the list stays ordered as it grows.
-						if (leagues2.size() > 1) {
-							c.a.a.b.v(leagues2, new LeagueRankComparator());
+						if (leagues.size() > 1) {
+							c.a.a.b.v(leagues, new LeagueRankComparator());
 						}
 						c.a.a.b.u(this.fragment.leagues);
 					}
 				} else {
-					LeagueFragment fragmentLeague = this.fragment;
-					ArrayList arrayList = fragmentLeague.leagues;
-					p activity2 = fragmentLeague.k();
-					Objects.requireNonNull(activity2);
+					p activity = this.fragment.k();
+					Objects.requireNonNull(activity);
 					// A new adapter is built for every snapshot, wrapping the same fragment list.
-					LeagueAdapter leagueAdapter = new LeagueAdapter(arrayList, activity2);
-					fragmentLeague.adapter = leagueAdapter;
-					View view2 = this.fragment.S;
-					Objects.requireNonNull(view2);
-					((RecyclerView) view2.findViewById(R.id.recy)).setAdapter(this.fragment.adapter);
-					LeagueFragment fragmentLeague2 = this.fragment;
-					Objects.requireNonNull(fragmentLeague2);
-					fragmentLeague2.adOptions = new c.b.a.c_2();
+					this.fragment.adapter = new LeagueAdapter(this.fragment.leagues, activity);
+					((RecyclerView) view.findViewById(R.id.recy)).setAdapter(this.fragment.adapter);
+					this.fragment.adOptions = new c.b.a.c_2();
 					// Requires adListener, which is set in S; a null listener throws
 					// NullPointerException here.
-					String zone = fragmentLeague2.zoneId;
-					c.b.a.f_2 listener = fragmentLeague2.adListener;
+					c.b.a.f_2 listener = this.fragment.adListener;
 					Objects.requireNonNull(listener);
-					c.b.a.b.j(zone, listener, c.b.a.d_2.a, fragmentLeague2.adOptions);
+					c.b.a.b.j(this.fragment.zoneId, listener, c.b.a.d_2.a, this.fragment.adOptions);
 					return;
 				}
 			}
 		}
-		String str = "Listen failed!";
-		Log.e("TAG", str, error);
+		Log.e("TAG", "Listen failed!", error);
 	}
 }

@@ -2,7 +2,9 @@ package app.league.ui;
 
 import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -34,10 +36,10 @@ public final class WebActivityClient extends WebVieWidget.WebViewClientBase {
 	}
 
 	@Override
-	public void onPageFinished(WebView webView, String str) {
-		((ProgressBar) this.activity.findViewById(R.id.progressbar)).setVisibility(8);
-		((WebVieWidget) this.activity.findViewById(R.id.webview)).setVisibility(0);
-		this.activity.url = str;
+	public void onPageFinished(WebView webView, String url) {
+		((ProgressBar) this.activity.findViewById(R.id.progressbar)).setVisibility(View.GONE);
+		((WebVieWidget) this.activity.findViewById(R.id.webview)).setVisibility(View.VISIBLE);
+		this.activity.url = url;
 	}
 
 	@Override
@@ -54,22 +56,20 @@ public final class WebActivityClient extends WebVieWidget.WebViewClientBase {
 	}
 
 	@Override
-	public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-		String message = "<<<<<<<<<<<<<<<<<<<<<<<<>>>>>>>>>>>>>>>>>>>>>" + str;
-		System.out.println(message);
+	public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+		System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<>>>>>>>>>>>>>>>>>>>>>" + url);
 		if (webView != null) {
-			Objects.requireNonNull(str);
-			webView.loadUrl(str);
+			Objects.requireNonNull(url);
+			webView.loadUrl(url);
 		}
 		// The page loaded above is the WebView's only load of this URL.
 		return webView != null;
 	}
 
 	@Override
-	public void onPageCommitVisible(WebView webView, String str) {
+	public void onPageCommitVisible(WebView webView, String url) {
 		if (webView != null) {
-			// 0 is a fully transparent colour.
-			webView.setBackgroundColor(0);
+			webView.setBackgroundColor(Color.TRANSPARENT);
 		}
 		// isNight only changes the log line. Both paths run the same script.
 		if (this.activity.isNight) {
