@@ -30,7 +30,7 @@ class HomeActivity : j() {
     var footballFragment: m? = null
     var secondFragment: m? = null
     var cricketFragment: m? = null
-    var downloadFragment: m? = null
+    var moreFragment: m? = null
     val navigationListener = BottomNavListener(this)
 
     companion object{
@@ -96,7 +96,7 @@ class HomeActivity : j() {
         adapter.addFragment(second)
         adapter.addFragment(cricketFragment as CricketFragment)
         val more = MoreFragment()
-        downloadFragment = more
+        moreFragment = more
         adapter.addFragment(more)
 
         vp.adapter = adapter

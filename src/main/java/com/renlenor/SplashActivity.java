@@ -1,11 +1,14 @@
 package com.renlenor;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.view.Gravity;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ProgressBar;
@@ -48,10 +51,9 @@ public final class SplashActivity extends j {
         // All three checks must pass. Otherwise the offline branch runs.
         if(networkInfo != null && networkInfo.isAvailable() && networkInfo.isConnected()) {
             h_2.e(this);
-            ((ProgressBar) this.findViewById(R.id.progress)).setVisibility(8);
+            ((ProgressBar) this.findViewById(R.id.progress)).setVisibility(View.GONE);
             this.firestore.a("update").c().b(new PredictionLoadListener(this));
-            // Mode 0 is MODE_PRIVATE.
-            SharedPreferences prefs = this.getApplicationContext().getSharedPreferences("myPrefs", 0);
+            SharedPreferences prefs = this.getApplicationContext().getSharedPreferences("myPrefs", Context.MODE_PRIVATE);
             // The default is false, so when the key is absent this branch runs.
             if(!prefs.getBoolean("isIntroOpened", false)) {
                 FirebaseMessaging messaging;
@@ -61,9 +63,8 @@ public final class SplashActivity extends j {
                 messaging.d.p(new i_2("cricket")).e(new IntroSuccessListener(this));
             }
         } else {
-            // Duration 0 is Toast.LENGTH_SHORT and gravity 17 is Gravity.CENTER.
-            Toast toast = Toast.makeText(this.getApplication(), "No Internet Connection", 0);
-            toast.setGravity(17, 0, 0);
+            Toast toast = Toast.makeText(this.getApplication(), "No Internet Connection", Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
             toast.show();
             this.startActivity(new Intent(this, LocalVideos.class));
             // Finishing removes the splash from the back stack, so Back from LocalVideos does not

@@ -79,7 +79,7 @@ public class MoreTabTest {
         TestData.idle(100);
         while (started() != null) { // drop what the tabs started while loading
         }
-        return ((MoreFragment) home.getDownloadFragment()).S;
+        return ((MoreFragment) home.getMoreFragment()).S;
     }
 
     private static Intent started() {

@@ -26,7 +26,7 @@ public class SplashActivityTest {
         assertTrue(home.getFootballFragment() instanceof FootballFragment);
         assertTrue(home.getSecondFragment() instanceof LeagueFragment);
         assertTrue(home.getCricketFragment() instanceof CricketFragment);
-        assertTrue(home.getDownloadFragment() instanceof MoreFragment);
+        assertTrue(home.getMoreFragment() instanceof MoreFragment);
         assertEquals(4, ((com.renlenor.utils.CustomViewPager) home.findViewById(R.id.mViewPager)).getChildCount());
     }
 }
