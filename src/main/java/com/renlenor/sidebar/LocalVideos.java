@@ -21,7 +21,7 @@ import app.ui.handlers.OpenAlbumFolderClickListener;
 
 import com.renlenor.R;
 import com.renlenor.modal.ModelVideo;
-import com.renlenor.modal.ModelVideo1;
+import com.renlenor.modal.ModelFolder;
 
 import e.b.c.j;
 
@@ -37,7 +37,7 @@ public final class LocalVideos extends j {
 	public static ArrayList<ModelVideo> allVideos = new ArrayList<>();
 	public ArrayList<String> albumNames = new ArrayList<>();
 	public ArrayList<ModelVideo> albumVideos = new ArrayList<>();
-	public ArrayList<ModelVideo1> folders = new ArrayList<>();
+	public ArrayList<ModelFolder> folders = new ArrayList<>();
 	public LocalVideos.FolderAdapter adapter;
 	public ArrayList<ModelVideo> uniqueAlbumVideos = new ArrayList<>();
 
@@ -130,7 +130,7 @@ public final class LocalVideos extends j {
 					} while (true);
 				}
 
-				ModelVideo1 modelVideo = new ModelVideo1(albumVideos.size(), this.uniqueAlbumVideos.get(k).getAlbum());
+				ModelFolder modelVideo = new ModelFolder(albumVideos.size(), this.uniqueAlbumVideos.get(k).getAlbum());
 				folders.add(modelVideo);
 
 				((RecyclerView) findViewById(R.id.recy)).setVisibility(View.VISIBLE);
@@ -138,7 +138,7 @@ public final class LocalVideos extends j {
 				Context context = this.getApplicationContext();
 				LinearLayoutManager layoutManager = new LinearLayoutManager(context);
 				((RecyclerView) this.findViewById(R.id.recy)).setLayoutManager(layoutManager);
-				ArrayList<ModelVideo1> data = this.folders;
+				ArrayList<ModelFolder> data = this.folders;
 				this.adapter = new LocalVideos.FolderAdapter(data, this);
 				RecyclerView recycler = (RecyclerView) this.findViewById(R.id.recy);
 
@@ -154,7 +154,7 @@ public final class LocalVideos extends j {
 	}
 
 	public static final class FolderAdapter extends RecyclerView.Adapter {
-		public ArrayList<ModelVideo1> folders;
+		public ArrayList<ModelFolder> folders;
 		public Context context;
 
 		@Override
@@ -179,7 +179,7 @@ public final class LocalVideos extends j {
 			return this.folders.size();
 		}
 
-		public FolderAdapter(ArrayList<ModelVideo1> videosList1, Context context) {
+		public FolderAdapter(ArrayList<ModelFolder> videosList1, Context context) {
 			super();
 			this.folders = videosList1;
 			this.context = context;

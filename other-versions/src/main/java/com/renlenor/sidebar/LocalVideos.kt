@@ -28,7 +28,7 @@ import com.appodeal.ads.Appodeal
 import com.appodeal.ads.BannerView
 import com.renlenor.R
 import com.renlenor.modal.ModelVideo
-import com.renlenor.modal.ModelVideo1
+import com.renlenor.modal.ModelFolder
 import java.util.Locale
 
 /**
@@ -41,7 +41,7 @@ class LocalVideos : AppCompatActivity() {
     private var adViewListener: AdColonyAdViewListener? = null
     // First video found for each album
     private var uniqueVideos = ArrayList<ModelVideo>()
-    private var albumList = ArrayList<ModelVideo1>()
+    private var albumList = ArrayList<ModelFolder>()
     lateinit var adapter: FolderAdapter
     private var albumNames = arrayListOf<String>()
     private var albumVideos = ArrayList<ModelVideo>()
@@ -114,7 +114,7 @@ class LocalVideos : AppCompatActivity() {
                         }
                     }
                 }
-                val obj = ModelVideo1(albumVideos.size, uniqueVideos[i].album)
+                val obj = ModelFolder(albumVideos.size, uniqueVideos[i].album)
                 albumList.add(obj)
                 findViewById<RecyclerView>(ResourceIds.videoFolderList).visibility = View.VISIBLE
                 findViewById<RecyclerView>(ResourceIds.videoFolderList).setHasFixedSize(true)
@@ -203,7 +203,7 @@ class LocalVideos : AppCompatActivity() {
         )
     }
 
-    class FolderAdapter(private var videosList1: ArrayList<ModelVideo1>, private var context: Context)
+    class FolderAdapter(private var videosList1: ArrayList<ModelFolder>, private var context: Context)
         : RecyclerView.Adapter<FolderAdapter.FolderViewHolder>() {
         class FolderViewHolder(itemView: View): RecyclerView.ViewHolder(itemView) {
             private val albumNameView = itemView.findViewById<TextView>(ResourceIds.albumNameText)
@@ -222,7 +222,7 @@ class LocalVideos : AppCompatActivity() {
             return context
         }
 
-        fun getVideosList(): ArrayList<ModelVideo1> {
+        fun getVideosList(): ArrayList<ModelFolder> {
             return videosList1
         }
 

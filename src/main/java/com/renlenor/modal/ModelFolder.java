@@ -6,12 +6,12 @@ import androidx.annotation.Keep;
  * Pairs an album with a size; both are stored as given, with no range or null check.
  */
 @Keep
-public final class ModelVideo1 {
+public final class ModelFolder {
 
    private int size;
    private String album;
 
-   public ModelVideo1(int size, String album) {
+   public ModelFolder(int size, String album) {
       this.size = size;
       this.album = album;
    }
