@@ -6,17 +6,17 @@ import android.view.View;
 import com.renlenor.sidebar.WebActivity;
 
 public final class OpenWebActivityClickListener implements View.OnClickListener {
-  public final WebLinkAdapter adapter;
+  public final SidebarLeagueAdapter adapter;
   public final int position;
 
-  public OpenWebActivityClickListener(WebLinkAdapter webLinkAdapter, int i) {
-    this.adapter = webLinkAdapter;
+  public OpenWebActivityClickListener(SidebarLeagueAdapter sidebarLeagueAdapter, int i) {
+    this.adapter = sidebarLeagueAdapter;
     this.position = i;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    WebLinkAdapter adapter = this.adapter;
+    SidebarLeagueAdapter adapter = this.adapter;
     int position = this.position;
     Intent intent = new Intent(adapter.context, WebActivity.class);
     intent.putExtra("url", adapter.items.get(position).getLink());

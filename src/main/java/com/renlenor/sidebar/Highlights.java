@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.f.c.v.p;
 import app.ui.handlers.HighlightsCloseListener;
-import c.ui.sidebar.MiniPlayerFragment;
+import c.ui.sidebar.HighlightsSnapshotListener;
 import app.ui.handlers.YouTubeVideoListener;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -42,7 +42,7 @@ public final class Highlights extends j {
       this.setContentView(R.layout.activity_link_list);
       this.firestore = FirebaseFirestore.b();
       e_2.c(this.firestore);
-      this.registration = firestore.a("Youtube").a(new MiniPlayerFragment(this));
+      this.registration = firestore.a("Youtube").a(new HighlightsSnapshotListener(this));
       ((ProgressBar)this.findViewById(R.id.progressWheel)).setVisibility(0);
       ((TextView)this.findViewById(R.id.head)).setText("Highlights");
       ((LinearLayout)this.findViewById(R.id.back)).setOnClickListener(new HighlightsCloseListener(this));

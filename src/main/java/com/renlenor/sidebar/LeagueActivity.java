@@ -16,8 +16,8 @@ import c.b.a.g_2;
 import c.b.a.n;
 import c.f.c.v.p;
 import app.ui.handlers.LeagueActivityCloseListener;
-import app.ui.handlers.WebLinkAdapter;
-import c.ui.sidebar.MatchAdapter;
+import app.ui.handlers.SidebarLeagueAdapter;
+import c.ui.sidebar.LeagueSnapshotListener;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.renlenor.R;
@@ -43,7 +43,7 @@ public final class LeagueActivity extends j {
     */
    public final String logTag = "AdColonyBannerDemo";
    public FirebaseFirestore firestore;
-   public WebLinkAdapter adapter;
+   public SidebarLeagueAdapter adapter;
    public p registration;
 
    public void onCreate(Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public final class LeagueActivity extends j {
          this.registration.remove();
       }
       this.registration = 
-         firestore.a("league").a(new MatchAdapter(this));
+         firestore.a("league").a(new LeagueSnapshotListener(this));
    }
 
    public void onDestroy() {

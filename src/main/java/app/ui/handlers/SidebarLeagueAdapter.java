@@ -18,11 +18,11 @@ import java.util.ArrayList;
 /**
  * The sidebar league list: name and flag per row; a tap opens the league's page.
  */
-public final class WebLinkAdapter extends RecyclerView.Adapter<WebLinkAdapter.WebLinkViewHolder> {
+public final class SidebarLeagueAdapter extends RecyclerView.Adapter<SidebarLeagueAdapter.SidebarLeagueViewHolder> {
   public final ArrayList<leagueModel> items;
   public final Context context;
 
-  public WebLinkAdapter(ArrayList<leagueModel> list, Context context) {
+  public SidebarLeagueAdapter(ArrayList<leagueModel> list, Context context) {
     this.items = list;
     this.context = context;
   }
@@ -33,24 +33,24 @@ public final class WebLinkAdapter extends RecyclerView.Adapter<WebLinkAdapter.We
   }
 
   @Override
-  public WebLinkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public SidebarLeagueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context).inflate(R.layout.rcv_item_league, parent, false);
-    return new WebLinkViewHolder(view);
+    return new SidebarLeagueViewHolder(view);
   }
 
   @Override
-  public void onBindViewHolder(WebLinkViewHolder holder, int position) {
+  public void onBindViewHolder(SidebarLeagueViewHolder holder, int position) {
     holder.name.setText(items.get(position).getName());
     ((c.e.a.g_2) c.e.a.b.d(context).m(items.get(position).getImg()).h(R.drawable.dummyflag)).t(holder.image);
     holder.card.setOnClickListener(new OpenWebActivityClickListener(this, position));
   }
 
-  public static final class WebLinkViewHolder extends RecyclerView.ViewHolder {
+  public static final class SidebarLeagueViewHolder extends RecyclerView.ViewHolder {
     public final CardView card;
     public final ImageView image;
     public final TextView name;
 
-    public WebLinkViewHolder(View view) {
+    public SidebarLeagueViewHolder(View view) {
       super(view);
       card = view.findViewById(R.id.card1);
       image = view.findViewById(R.id.img);

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.league.ui.LeagueRankComparator;
-import app.ui.handlers.WebLinkAdapter;
+import app.ui.handlers.SidebarLeagueAdapter;
 
 import c.f.c.v.k;
 import c.f.c.v.s;
@@ -22,10 +22,10 @@ import java.util.Objects;
  * Rebuilds the sidebar league list from each "league" snapshot: leagues whose show is Boolean
  * true, in rank order. On error it only logs.
  */
-public final class MatchAdapter implements c.f.c.v.i_2 {
+public final class LeagueSnapshotListener implements c.f.c.v.i_2 {
    public final LeagueActivity activity;
 
-   public MatchAdapter(LeagueActivity activity) {
+   public LeagueSnapshotListener(LeagueActivity activity) {
       this.activity = activity;
    }
 
@@ -46,7 +46,7 @@ public final class MatchAdapter implements c.f.c.v.i_2 {
          c.a.a.b.v(activity.leagues, new LeagueRankComparator());
       }
       c.a.a.b.u(activity.leagues);
-      activity.adapter = new WebLinkAdapter(activity.leagues, activity);
+      activity.adapter = new SidebarLeagueAdapter(activity.leagues, activity);
       ((RecyclerView) activity.findViewById(R.id.recy)).setAdapter(activity.adapter);
    }
 }

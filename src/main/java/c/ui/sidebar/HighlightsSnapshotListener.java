@@ -22,10 +22,10 @@ import java.util.Objects;
  * Rebuilds the highlight list from each "Youtube" snapshot: videos whose show is "true", in rank
  * order, one player row each. On error it only logs.
  */
-public final class MiniPlayerFragment implements c.f.c.v.i_2 {
+public final class HighlightsSnapshotListener implements c.f.c.v.i_2 {
    public final Highlights activity;
 
-   public MiniPlayerFragment(Highlights activity) {
+   public HighlightsSnapshotListener(Highlights activity) {
       this.activity = activity;
    }
 
