@@ -20,7 +20,7 @@ public final class OpenWebActivityClickListener implements View.OnClickListener 
     int position = this.position;
     Intent intent = new Intent(adapter.context, WebActivity.class);
     intent.putExtra("url", adapter.items.get(position).getLink());
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     adapter.context.startActivity(intent);
   }
 }

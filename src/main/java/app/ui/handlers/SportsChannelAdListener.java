@@ -35,7 +35,7 @@ public final class SportsChannelAdListener extends c.b.a.m {
         Log.d(this.adapter.zoneName, "onClosed");
         Intent intent = new Intent(this.adapter.activity, Video.class);
         intent.putExtra("url", this.adapter.channels.get(this.position).getLink());
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         this.adapter.activity.startActivity(intent);
     }
 

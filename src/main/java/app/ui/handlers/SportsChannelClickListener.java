@@ -27,7 +27,7 @@ public final class SportsChannelClickListener implements View.OnClickListener {
     } else {
       Intent intent = new Intent(adapter.activity, Video.class);
       intent.putExtra("url", adapter.channels.get(position).getLink());
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       adapter.activity.startActivity(intent);
     }
   }

@@ -1,7 +1,9 @@
 package app.ui.handlers;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -22,7 +24,7 @@ public final class WebActivityWebViewClient extends WebVieWidget.WebViewClientBa
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
   public void onPageCommitVisible(WebView webView, String str) {
     if (webView != null) {
-      webView.setBackgroundColor(0);
+      webView.setBackgroundColor(Color.TRANSPARENT);
     }
     if (this.activity.isNight) {
       System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<>>>>>>>>>>>night");
@@ -45,8 +47,8 @@ public final class WebActivityWebViewClient extends WebVieWidget.WebViewClientBa
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
   public void onPageFinished(WebView webView, String str) {
-    ((ProgressBar) this.activity.findViewById(R.id.progressbar)).setVisibility(8);
-    ((WebVieWidget) this.activity.findViewById(R.id.webview)).setVisibility(0);
+    ((ProgressBar) this.activity.findViewById(R.id.progressbar)).setVisibility(View.GONE);
+    ((WebVieWidget) this.activity.findViewById(R.id.webview)).setVisibility(View.VISIBLE);
     this.activity.url = str;
   }
 

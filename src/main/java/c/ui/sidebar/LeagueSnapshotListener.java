@@ -1,6 +1,7 @@
 package c.ui.sidebar;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,7 +36,7 @@ public final class LeagueSnapshotListener implements c.f.c.v.i_2 {
          Log.e("TAG", "Listen failed!", error);
          return;
       }
-      ((ProgressBar) activity.findViewById(R.id.progressWheel)).setVisibility(8);
+      ((ProgressBar) activity.findViewById(R.id.progressWheel)).setVisibility(View.GONE);
       activity.leagues.clear();
       for (s doc : (t) value) {
          if (Objects.equals(doc.c().get("show"), Boolean.TRUE)) {

@@ -1,5 +1,6 @@
 package com.renlenor.league;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -46,7 +47,7 @@ public final class WebActivity extends j {
         this.url = this.getIntent().getStringExtra("url");
         ((WebVieWidget) this.findViewById(R.id.webview)).webView.loadUrl(this.url);
         ((LinearLayout) this.findViewById(R.id.back)).setOnClickListener(new CloseClickListener(this));
-        ((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(0);
+        ((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(Color.TRANSPARENT);
         ((WebVieWidget)this.findViewById(R.id.webview)).setWebLoadListener(new WebActivityClient(this));
     }
 }

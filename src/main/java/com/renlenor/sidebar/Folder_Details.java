@@ -68,7 +68,7 @@ public final class Folder_Details extends j {
                   recycler.setAdapter(this.adapter);
                   recycler = (RecyclerView)this.findViewById(R.id.recy);
                   e_2.c(recycler);
-                  recycler.setLayoutManager(new LinearLayoutManager(this, 1, false));
+                  recycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
                }
             }
          }

@@ -43,7 +43,7 @@ public final class Highlights extends j {
       this.firestore = FirebaseFirestore.b();
       e_2.c(this.firestore);
       this.registration = firestore.a("Youtube").a(new HighlightsSnapshotListener(this));
-      ((ProgressBar)this.findViewById(R.id.progressWheel)).setVisibility(0);
+      ((ProgressBar)this.findViewById(R.id.progressWheel)).setVisibility(View.VISIBLE);
       ((TextView)this.findViewById(R.id.head)).setText("Highlights");
       ((LinearLayout)this.findViewById(R.id.back)).setOnClickListener(new HighlightsCloseListener(this));
    }

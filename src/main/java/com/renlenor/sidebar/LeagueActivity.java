@@ -2,6 +2,7 @@ package com.renlenor.sidebar;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -55,7 +56,7 @@ public final class LeagueActivity extends j {
       // Built on the application context rather than the activity.
       LinearLayoutManager llm = new LinearLayoutManager(this.getApplicationContext());
       ((RecyclerView)this.findViewById(R.id.recy)).setLayoutManager(llm);
-      ((ProgressBar)this.findViewById(R.id.progressWheel)).setVisibility(0);
+      ((ProgressBar)this.findViewById(R.id.progressWheel)).setVisibility(View.VISIBLE);
       ((TextView)this.findViewById(R.id.head)).setText("League");
       ((LinearLayout)this.findViewById(R.id.back)).setOnClickListener(new LeagueActivityCloseListener(this));
       

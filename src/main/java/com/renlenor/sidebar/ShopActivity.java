@@ -1,5 +1,6 @@
 package com.renlenor.sidebar;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -37,7 +38,7 @@ public final class ShopActivity extends j {
 		((WebVieWidget) this.findViewById(R.id.webview)).webView.loadUrl(loadUrl);
 
 		((LinearLayout) this.findViewById(R.id.back)).setOnClickListener(new ShopCloseListener(this));
-		((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(0);
+		((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(Color.TRANSPARENT);
 		((WebVieWidget) this.findViewById(R.id.webview)).setWebLoadListener(new ShopWebViewClient(this));
 	}
 

@@ -65,7 +65,7 @@ public final class SportsChannel extends j {
 						if (error == null) {
 							ProgressBar progressBar = (ProgressBar) SportsChannel.this.findViewById(R.id.progressWheel);
 
-							progressBar.setVisibility(8);
+							progressBar.setVisibility(View.GONE);
 							SportsChannel.this.channels.clear();
 
 							for (s doc : snapshot) {
@@ -82,7 +82,7 @@ public final class SportsChannel extends j {
 							RecyclerView recycler;
 							if (count != 0) {
 								recycler = (RecyclerView) SportsChannel.this.findViewById(R.id.recy);
-								recycler.setVisibility(0);
+								recycler.setVisibility(View.VISIBLE);
 								List<tvModel> list = SportsChannel.this.channels;
 								if (list.size() > 1) {
 									c.a.a.b.v(list, new TvRankComparator<>());
@@ -97,7 +97,7 @@ public final class SportsChannel extends j {
 								recycler.setAdapter(SportsChannel.this.adapter);
 							} else {
 								recycler = (RecyclerView) SportsChannel.this.findViewById(R.id.recy);
-								recycler.setVisibility(8);
+								recycler.setVisibility(View.GONE);
 							}
 						} else {
 							Log.e("TAG", "Listen failed!", error);

@@ -1,5 +1,6 @@
 package com.renlenor.sidebar;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -39,7 +40,7 @@ public final class WebActivity extends j {
 
 		((LinearLayout) this.findViewById(R.id.back)).setOnClickListener(new WebActivityCloseListener(this));
 
-		((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(0);
+		((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(Color.TRANSPARENT);
 
 		((WebVieWidget) this.findViewById(R.id.webview)).setWebLoadListener(new WebActivityWebViewClient(this));
 	}
