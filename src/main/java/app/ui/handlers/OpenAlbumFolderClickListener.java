@@ -17,8 +17,6 @@ public final class OpenAlbumFolderClickListener implements View.OnClickListener 
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    LocalVideos.FolderAdapter adapter = this.adapter;
-    int position = this.position;
     Intent intent = new Intent(adapter.context, Folder_Details.class);
     intent.putExtra("albumName", adapter.folders.get(position).getAlbum());
     adapter.context.startActivity(intent);

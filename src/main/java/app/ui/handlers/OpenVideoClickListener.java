@@ -15,9 +15,8 @@ public final class OpenVideoClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    Uri uri = this.videoUri;
     Intent intent = new Intent(view.getContext(), VideoPlayer.class);
-    intent.putExtra("url", uri.toString());
+    intent.putExtra("url", videoUri.toString());
     view.getContext().startActivity(intent);
   }
 }

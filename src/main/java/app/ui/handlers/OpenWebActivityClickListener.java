@@ -16,8 +16,6 @@ public final class OpenWebActivityClickListener implements View.OnClickListener 
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    SidebarLeagueAdapter adapter = this.adapter;
-    int position = this.position;
     Intent intent = new Intent(adapter.context, WebActivity.class);
     intent.putExtra("url", adapter.items.get(position).getLink());
     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -16,11 +16,10 @@ public final class SportsChannelAdListener extends c.b.a.m {
     }
 
     @Override // c.b.a.m
-    public void f(c.b.a.l adIn) {
-        SportsChannel.ChannelAdapter channelAdapter = this.adapter;
-        channelAdapter.adCallback = adIn;
-        channelAdapter.adLoaded = true;
-        Log.d(channelAdapter.zoneName, "onRequestFilled");
+    public void f(c.b.a.l ad) {
+        this.adapter.adCallback = ad;
+        this.adapter.adLoaded = true;
+        Log.d(this.adapter.zoneName, "onRequestFilled");
     }
 
     @Override // c.b.a.m

@@ -18,8 +18,6 @@ public final class SportsChannelClickListener implements View.OnClickListener {
   // Shows the loaded ad first if there is one, otherwise opens the channel directly.
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    SportsChannel.ChannelAdapter adapter = this.adapter;
-    int position = this.position;
     c.b.a.l ad = adapter.adCallback;
     if (ad != null && adapter.adLoaded) {
       ad.d();

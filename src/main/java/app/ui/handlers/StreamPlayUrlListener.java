@@ -17,7 +17,6 @@ public final class StreamPlayUrlListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    StreamActivity activity = this.activity;
     Intent intent = new Intent(activity.getApplicationContext(), Video.class);
     intent.putExtra("url", ((EditText) activity.findViewById(R.id.edt_url)).getText().toString());
     activity.startActivity(intent);

@@ -48,8 +48,7 @@ public final class Folder_Details extends j {
          int j;
          // j is the insert index for the next match and equals the number of matches so far.
          for(j = 0; i < size; ++i) {
-            String album = this.albumName;
-            if (e_2.a(album, LocalVideos.allVideos.get(i).getAlbum())) {
+            if (e_2.a(this.albumName, LocalVideos.allVideos.get(i).getAlbum())) {
                this.videos.add(j, LocalVideos.allVideos.get(i));
                j++;
                // drop duplicates while keeping the order

@@ -93,10 +93,8 @@ public final class LeagueActivity extends j {
       };
     
       this.adRequest = new c.b.a.c_2();
-      String zoneId = this.zoneId;
-      f_2 listener = this.adListener;
-      h.h.b.e_2.c(listener);
-      c.b.a.b.j(zoneId, listener, c.b.a.d_2.a, this.adRequest);
+      h.h.b.e_2.c(this.adListener);
+      c.b.a.b.j(this.zoneId, this.adListener, c.b.a.d_2.a, this.adRequest);
    }
 
    /**

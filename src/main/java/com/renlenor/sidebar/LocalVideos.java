@@ -135,11 +135,9 @@ public final class LocalVideos extends j {
 
 				((RecyclerView) findViewById(R.id.recy)).setVisibility(View.VISIBLE);
 				((RecyclerView) findViewById(R.id.recy)).setHasFixedSize(true);
-				Context context = this.getApplicationContext();
-				LinearLayoutManager layoutManager = new LinearLayoutManager(context);
+				LinearLayoutManager layoutManager = new LinearLayoutManager(this.getApplicationContext());
 				((RecyclerView) this.findViewById(R.id.recy)).setLayoutManager(layoutManager);
-				ArrayList<ModelVideo1> data = this.folders;
-				this.adapter = new LocalVideos.FolderAdapter(data, this);
+				this.adapter = new LocalVideos.FolderAdapter(this.folders, this);
 				RecyclerView recycler = (RecyclerView) this.findViewById(R.id.recy);
 
 				recycler.setAdapter(this.adapter);

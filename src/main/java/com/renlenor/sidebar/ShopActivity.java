@@ -33,9 +33,7 @@ public final class ShopActivity extends j {
 
 		this.url = this.getIntent().getStringExtra("url");
 
-		String loadUrl = this.url;
-
-		((WebVieWidget) this.findViewById(R.id.webview)).webView.loadUrl(loadUrl);
+		((WebVieWidget) this.findViewById(R.id.webview)).webView.loadUrl(this.url);
 
 		((LinearLayout) this.findViewById(R.id.back)).setOnClickListener(new ShopCloseListener(this));
 		((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(Color.TRANSPARENT);

@@ -63,18 +63,16 @@ public final class SportsChannel extends j {
 					public void a(Object value, k error) {
 						t snapshot = (t) value;
 						if (error == null) {
-							ProgressBar progressBar = (ProgressBar) SportsChannel.this.findViewById(R.id.progressWheel);
+							((ProgressBar) SportsChannel.this.findViewById(R.id.progressWheel)).setVisibility(View.GONE);
 
-							progressBar.setVisibility(View.GONE);
 							SportsChannel.this.channels.clear();
 
 							for (s doc : snapshot) {
-								Object object = doc.d(tvModel.class);
-								tvModel singleData = (tvModel) object;
+								tvModel channel = (tvModel) doc.d(tvModel.class);
 
 								// only channels marked to be shown
 								if (Objects.equals(doc.c().get("show"), "true")) {
-									SportsChannel.this.channels.add(singleData);
+									SportsChannel.this.channels.add(channel);
 								}
 							}
 
@@ -91,8 +89,7 @@ public final class SportsChannel extends j {
 								((RecyclerView) SportsChannel.this.findViewById(R.id.recy)).setHasFixedSize(true);
 								GridLayoutManager layoutManager = new GridLayoutManager(SportsChannel.this.getApplicationContext(), 2);
 								((RecyclerView) SportsChannel.this.findViewById(R.id.recy)).setLayoutManager(layoutManager);
-								SportsChannel that = SportsChannel.this;
-								that.adapter = new ChannelAdapter(that.channels, that);
+								SportsChannel.this.adapter = new ChannelAdapter(SportsChannel.this.channels, SportsChannel.this);
 								recycler = (RecyclerView) SportsChannel.this.findViewById(R.id.recy);
 								recycler.setAdapter(SportsChannel.this.adapter);
 							} else {
@@ -144,9 +141,7 @@ public final class SportsChannel extends j {
 			SportsChannelAdListener listener = new SportsChannelAdListener(this, position);
 			this.adListener = listener;
 
-			String zoneId = this.zoneId;
-
-			c.b.a.b.k(zoneId, listener, this.adOptions);
+			c.b.a.b.k(this.zoneId, listener, this.adOptions);
 		}
 
 		@Override

@@ -33,10 +33,8 @@ public final class WebActivity extends j {
 
 		this.isNight = this.getResources().getBoolean(R.bool.isNight);
 
-		String intent_url = this.getIntent().getStringExtra("url");
-		this.url = intent_url;
-		String loadUrl = this.url;
-		((WebVieWidget) this.findViewById(R.id.webview)).webView.loadUrl(loadUrl);
+		this.url = this.getIntent().getStringExtra("url");
+		((WebVieWidget) this.findViewById(R.id.webview)).webView.loadUrl(this.url);
 
 		((LinearLayout) this.findViewById(R.id.back)).setOnClickListener(new WebActivityCloseListener(this));
 
