@@ -18,7 +18,7 @@ public final class SportsChannelClickListener implements View.OnClickListener {
   // Shows the loaded ad first if there is one, otherwise opens the channel directly.
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    c.b.a.l ad = adapter.adCallback;
+    c.b.a.l ad = adapter.interstitial;
     if (ad != null && adapter.adLoaded) {
       ad.d();
       adapter.adLoaded = false;

@@ -113,9 +113,9 @@ public final class SportsChannel extends j {
 	public static final class ChannelAdapter extends RecyclerView.Adapter {
 		public final String appId;
 		public final String zoneId;
-		public final String zoneName;
+		public final String logTag;
 		public c.b.a.c_2 adOptions;
-		public l adCallback;
+		public l interstitial;
 		public m adListener;
 		public boolean adLoaded;
 		public final ArrayList<tvModel> channels;
@@ -162,7 +162,7 @@ public final class SportsChannel extends j {
 			this.activity = itemActivity;
 			this.appId = "YOUR_ADCOLONY_APP_ID";
 			this.zoneId = "YOUR_ADCOLONY_ZONE_ID";
-			this.zoneName = "AdColonyDemo";
+			this.logTag = "AdColonyDemo";
 		}
 
 		public final class ChannelViewHolder extends RecyclerView.ViewHolder {
