@@ -10,9 +10,9 @@ public final class OpenAlbumFolderClickListener implements View.OnClickListener 
   public final LocalVideos.FolderAdapter adapter;
   public final int position;
 
-  public OpenAlbumFolderClickListener(LocalVideos.FolderAdapter folderAdapter, int i) {
+  public OpenAlbumFolderClickListener(LocalVideos.FolderAdapter folderAdapter, int position) {
     this.adapter = folderAdapter;
-    this.position = i;
+    this.position = position;
   }
 
   @Override // android.view.View.OnClickListener

@@ -9,9 +9,9 @@ public final class OpenWebActivityClickListener implements View.OnClickListener 
   public final SidebarLeagueAdapter adapter;
   public final int position;
 
-  public OpenWebActivityClickListener(SidebarLeagueAdapter sidebarLeagueAdapter, int i) {
+  public OpenWebActivityClickListener(SidebarLeagueAdapter sidebarLeagueAdapter, int position) {
     this.adapter = sidebarLeagueAdapter;
-    this.position = i;
+    this.position = position;
   }
 
   @Override // android.view.View.OnClickListener

@@ -10,9 +10,9 @@ public final class SportsChannelClickListener implements View.OnClickListener {
   public final SportsChannel.ChannelAdapter adapter;
   public final int position;
 
-  public SportsChannelClickListener(SportsChannel.ChannelAdapter channelAdapter, int i) {
+  public SportsChannelClickListener(SportsChannel.ChannelAdapter channelAdapter, int position) {
     this.adapter = channelAdapter;
-    this.position = i;
+    this.position = position;
   }
 
   // Shows the loaded ad first if there is one, otherwise opens the channel directly.

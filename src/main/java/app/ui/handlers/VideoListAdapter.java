@@ -27,30 +27,30 @@ public final class VideoListAdapter extends RecyclerView.d_2 {
     return this.videos.size();
   }
 
-  public VideoListAdapter(Context context2, ArrayList<ModelVideo> arrayList) {
-    this.context = context2;
-    this.videos = arrayList;
+  public VideoListAdapter(Context context, ArrayList<ModelVideo> videos) {
+    this.context = context;
+    this.videos = videos;
   }
 
   @Override
-  public RecyclerView.z d(ViewGroup viewGroup, int i) {
-    View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_video, viewGroup, false);
-    return new VideoViewHolder(inflate);
+  public RecyclerView.z d(ViewGroup parent, int viewType) {
+    View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_video, parent, false);
+    return new VideoViewHolder(view);
   }
 
   @Override
-  public void c(RecyclerView.z holder, int i) {
+  public void c(RecyclerView.z holder, int position) {
     VideoViewHolder videoViewHolder = (VideoViewHolder) holder;
-    videoViewHolder.titleView.setText(this.videos.get(i).getTitle());
-    videoViewHolder.durationView.setText(this.videos.get(i).getDuration());
+    videoViewHolder.titleView.setText(this.videos.get(position).getTitle());
+    videoViewHolder.durationView.setText(this.videos.get(position).getDuration());
     c.e.a.h_2 requestManager = c.e.a.b.d(this.context);
-    Uri data = this.videos.get(i).getData();
+    Uri data = this.videos.get(position).getData();
     c.e.a.g_2<Drawable> requestBuilder = new c.e.a.g_2<>(requestManager.n, requestManager, Drawable.class, requestManager.o);
     requestBuilder.R = data;
     requestBuilder.U = true;
     requestBuilder.t(videoViewHolder.thumbnailView);
-    Uri withAppendedId = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, this.videos.get(i).getId());
-    videoViewHolder.b.setOnClickListener(new OpenVideoClickListener(withAppendedId));
+    Uri videoUri = ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, this.videos.get(position).getId());
+    videoViewHolder.b.setOnClickListener(new OpenVideoClickListener(videoUri));
   }
 
   public final class VideoViewHolder extends RecyclerView.z {

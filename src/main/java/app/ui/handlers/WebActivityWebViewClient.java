@@ -22,7 +22,7 @@ public final class WebActivityWebViewClient extends WebVieWidget.WebViewClientBa
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
-  public void onPageCommitVisible(WebView webView, String str) {
+  public void onPageCommitVisible(WebView webView, String url) {
     if (webView != null) {
       webView.setBackgroundColor(Color.TRANSPARENT);
     }
@@ -42,28 +42,28 @@ public final class WebActivityWebViewClient extends WebVieWidget.WebViewClientBa
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
-  public void onLoadResource(WebView webView, String str) {
+  public void onLoadResource(WebView webView, String url) {
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
-  public void onPageFinished(WebView webView, String str) {
+  public void onPageFinished(WebView webView, String url) {
     ((ProgressBar) this.activity.findViewById(R.id.progressbar)).setVisibility(View.GONE);
     ((WebVieWidget) this.activity.findViewById(R.id.webview)).setVisibility(View.VISIBLE);
-    this.activity.url = str;
+    this.activity.url = url;
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
-  public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+  public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
-  public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-    System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<>>>>>>>>>>>>>>>>>>>>>" + str);
+  public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+    System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<>>>>>>>>>>>>>>>>>>>>>" + url);
     if (webView == null) {
       return false;
     }
-    Objects.requireNonNull(str);
-    webView.loadUrl(str);
+    Objects.requireNonNull(url);
+    webView.loadUrl(url);
     return true;
   }
 

@@ -8,9 +8,9 @@ public final class YouTubeVideoListener extends c.a.a.a.b.h.a {
     public final Highlights.YoutubeAdapter adapter;
     public final int position;
 
-    public YouTubeVideoListener(Highlights.YoutubeAdapter youtubeAdapter, int i) {
+    public YouTubeVideoListener(Highlights.YoutubeAdapter youtubeAdapter, int position) {
         this.adapter = youtubeAdapter;
-        this.position = i;
+        this.position = position;
     }
 
     // Loads the video at this position from the start and plays it once the player is ready.
