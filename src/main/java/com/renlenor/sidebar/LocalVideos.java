@@ -101,9 +101,9 @@ public final class LocalVideos extends j {
 				int nextK = k + 1;
 
 				albumVideos.clear();
-				final int size2 = allVideos.size();
+				final int videoCount = allVideos.size();
 
-				if (size2 > 0) {
+				if (videoCount > 0) {
 					int n = 0;
 					int insertAt = 0;
 
@@ -113,14 +113,14 @@ public final class LocalVideos extends j {
 							albumVideos.add(insertAt, allVideos.get(n));
 							insertAt++;
 							// drop duplicates while keeping the order
-							Set<ModelVideo> set1 = new LinkedHashSet<>();
+							Set<ModelVideo> unique = new LinkedHashSet<>();
 
-							set1.addAll(albumVideos);
+							unique.addAll(albumVideos);
 							albumVideos.clear();
-							albumVideos.addAll(set1);
+							albumVideos.addAll(unique);
 						}
 
-						if (nextN < size2) {
+						if (nextN < videoCount) {
 
 							n = nextN;
 							continue;
@@ -157,11 +157,11 @@ public final class LocalVideos extends j {
 
 		@Override
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-			FolderViewHolder holderObj = (FolderViewHolder) holder;
+			FolderViewHolder viewHolder = (FolderViewHolder) holder;
 
-			holderObj.folderName.setText(this.folders.get(position).getAlbum());
-			holderObj.folderSize.setText(this.folders.get(position).getSize() + " videos");
-			holderObj.itemView.setOnClickListener(new OpenAlbumFolderClickListener(this, position));
+			viewHolder.folderName.setText(this.folders.get(position).getAlbum());
+			viewHolder.folderSize.setText(this.folders.get(position).getSize() + " videos");
+			viewHolder.itemView.setOnClickListener(new OpenAlbumFolderClickListener(this, position));
 		}
 
 		@Override
@@ -177,9 +177,9 @@ public final class LocalVideos extends j {
 			return this.folders.size();
 		}
 
-		public FolderAdapter(ArrayList<ModelVideo1> videosList1, Context context) {
+		public FolderAdapter(ArrayList<ModelVideo1> folders, Context context) {
 			super();
-			this.folders = videosList1;
+			this.folders = folders;
 			this.context = context;
 		}
 

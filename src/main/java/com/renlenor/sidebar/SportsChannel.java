@@ -123,7 +123,7 @@ public final class SportsChannel extends j {
 
 		@Override
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-			SportsChannel.ChannelAdapter.ChannelViewHolder holderObj = (SportsChannel.ChannelAdapter.ChannelViewHolder) holder;
+			SportsChannel.ChannelAdapter.ChannelViewHolder viewHolder = (SportsChannel.ChannelAdapter.ChannelViewHolder) holder;
 
 			g_2 options = new g_2();
 
@@ -131,12 +131,12 @@ public final class SportsChannel extends j {
 			c.b.a.b.e(this.activity, options, this.appId, this.zoneId);
 			this.adOptions = new c.b.a.c_2();
 
-			holderObj.k();
-			holderObj.nameText.setText(this.channels.get(position).getName());
+			viewHolder.k();
+			viewHolder.nameText.setText(this.channels.get(position).getName());
 
-			c.e.a.b.e(this.activity).m(this.channels.get(position).getImg()).t(holderObj.imageView);
+			c.e.a.b.e(this.activity).m(this.channels.get(position).getImg()).t(viewHolder.imageView);
 
-			holderObj.card.setOnClickListener(new SportsChannelClickListener(this, position));
+			viewHolder.card.setOnClickListener(new SportsChannelClickListener(this, position));
 
 			SportsChannelAdListener listener = new SportsChannelAdListener(this, position);
 			this.adListener = listener;
