@@ -14,8 +14,7 @@ public final class SslCancelWebListener implements DialogInterface.OnClickListen
 
   @Override // android.content.DialogInterface.OnClickListener
   public final void onClick(DialogInterface dialogInterface, int i) {
-    SslErrorHandler sslErrorHandler = this.handler;
-    Objects.requireNonNull(sslErrorHandler);
-    sslErrorHandler.cancel();
+    Objects.requireNonNull(this.handler);
+    this.handler.cancel();
   }
 }

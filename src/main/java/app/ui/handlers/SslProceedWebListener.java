@@ -14,8 +14,7 @@ public final class SslProceedWebListener implements DialogInterface.OnClickListe
 
   @Override // android.content.DialogInterface.OnClickListener
   public final void onClick(DialogInterface dialogInterface, int i) {
-    SslErrorHandler sslErrorHandler = this.handler;
-    Objects.requireNonNull(sslErrorHandler);
-    sslErrorHandler.proceed();
+    Objects.requireNonNull(this.handler);
+    this.handler.proceed();
   }
 }

@@ -103,19 +103,17 @@ public final class LeagueActivity extends j {
     */
    public void onResume() {
       super.onResume();
-      FirebaseFirestore firestore = this.firestore;
-      h.h.b.e_2.c(firestore);
+      h.h.b.e_2.c(this.firestore);
       if (this.registration != null) {
          this.registration.remove();
       }
       this.registration = 
-         firestore.a("league").a(new LeagueSnapshotListener(this));
+         this.firestore.a("league").a(new LeagueSnapshotListener(this));
    }
 
    public void onDestroy() {
       super.onDestroy();
-      p registration = this.registration;
-      h.h.b.e_2.c(registration);
-      registration.remove();
+      h.h.b.e_2.c(this.registration);
+      this.registration.remove();
    }
 }
