@@ -10,15 +10,13 @@ public final class OpenAlbumFolderClickListener implements View.OnClickListener 
   public final LocalVideos.FolderAdapter adapter;
   public final int position;
 
-  public OpenAlbumFolderClickListener(LocalVideos.FolderAdapter folderAdapter, int i) {
+  public OpenAlbumFolderClickListener(LocalVideos.FolderAdapter folderAdapter, int position) {
     this.adapter = folderAdapter;
-    this.position = i;
+    this.position = position;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    LocalVideos.FolderAdapter adapter = this.adapter;
-    int position = this.position;
     Intent intent = new Intent(adapter.context, Folder_Details.class);
     intent.putExtra("albumName", adapter.folders.get(position).getAlbum());
     adapter.context.startActivity(intent);

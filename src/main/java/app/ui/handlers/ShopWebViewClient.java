@@ -1,7 +1,9 @@
 package app.ui.handlers;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.http.SslError;
+import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.ProgressBar;
@@ -20,35 +22,35 @@ public final class ShopWebViewClient extends WebVieWidget.WebViewClientBase {
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
-  public void onPageCommitVisible(WebView webView, String str) {
+  public void onPageCommitVisible(WebView webView, String url) {
     if (webView != null) {
-      webView.setBackgroundColor(0);
+      webView.setBackgroundColor(Color.TRANSPARENT);
     }
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
-  public void onLoadResource(WebView webView, String str) {
+  public void onLoadResource(WebView webView, String url) {
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
-  public void onPageFinished(WebView webView, String str) {
-    ((ProgressBar) this.activity.findViewById(R.id.progressbar)).setVisibility(8);
-    ((WebVieWidget) this.activity.findViewById(R.id.webview)).setVisibility(0);
-    this.activity.url = str;
+  public void onPageFinished(WebView webView, String url) {
+    ((ProgressBar) this.activity.findViewById(R.id.progressbar)).setVisibility(View.GONE);
+    ((WebVieWidget) this.activity.findViewById(R.id.webview)).setVisibility(View.VISIBLE);
+    this.activity.url = url;
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
-  public void onPageStarted(WebView webView, String str, Bitmap bitmap) {
+  public void onPageStarted(WebView webView, String url, Bitmap bitmap) {
   }
 
   @Override // com.renlenor.utils.webview.WebVieWidget.WebViewClientBase
-  public boolean shouldOverrideUrlLoading(WebView webView, String str) {
-    System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<>>>>>>>>>>>>>>>>>>>>>" + str);
+  public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+    System.out.println("<<<<<<<<<<<<<<<<<<<<<<<<>>>>>>>>>>>>>>>>>>>>>" + url);
     if (webView == null) {
       return false;
     }
-    Objects.requireNonNull(str);
-    webView.loadUrl(str);
+    Objects.requireNonNull(url);
+    webView.loadUrl(url);
     return true;
   }
 

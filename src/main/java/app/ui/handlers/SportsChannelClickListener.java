@@ -10,24 +10,22 @@ public final class SportsChannelClickListener implements View.OnClickListener {
   public final SportsChannel.ChannelAdapter adapter;
   public final int position;
 
-  public SportsChannelClickListener(SportsChannel.ChannelAdapter channelAdapter, int i) {
+  public SportsChannelClickListener(SportsChannel.ChannelAdapter channelAdapter, int position) {
     this.adapter = channelAdapter;
-    this.position = i;
+    this.position = position;
   }
 
   // Shows the loaded ad first if there is one, otherwise opens the channel directly.
   @Override // android.view.View.OnClickListener
   public final void onClick(View view) {
-    SportsChannel.ChannelAdapter adapter = this.adapter;
-    int position = this.position;
-    c.b.a.l ad = adapter.adCallback;
+    c.b.a.l ad = adapter.interstitial;
     if (ad != null && adapter.adLoaded) {
       ad.d();
       adapter.adLoaded = false;
     } else {
       Intent intent = new Intent(adapter.activity, Video.class);
       intent.putExtra("url", adapter.channels.get(position).getLink());
-      intent.setFlags(268435456);
+      intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
       adapter.activity.startActivity(intent);
     }
   }

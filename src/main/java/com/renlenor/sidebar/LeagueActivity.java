@@ -2,6 +2,7 @@ package com.renlenor.sidebar;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
@@ -16,8 +17,8 @@ import c.b.a.g_2;
 import c.b.a.n;
 import c.f.c.v.p;
 import app.ui.handlers.LeagueActivityCloseListener;
-import app.ui.handlers.WebLinkAdapter;
-import c.ui.sidebar.MatchAdapter;
+import app.ui.handlers.SidebarLeagueAdapter;
+import c.ui.sidebar.LeagueSnapshotListener;
 
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.renlenor.R;
@@ -43,7 +44,7 @@ public final class LeagueActivity extends j {
     */
    public final String logTag = "AdColonyBannerDemo";
    public FirebaseFirestore firestore;
-   public WebLinkAdapter adapter;
+   public SidebarLeagueAdapter adapter;
    public p registration;
 
    public void onCreate(Bundle savedInstanceState) {
@@ -55,7 +56,7 @@ public final class LeagueActivity extends j {
       // Built on the application context rather than the activity.
       LinearLayoutManager llm = new LinearLayoutManager(this.getApplicationContext());
       ((RecyclerView)this.findViewById(R.id.recy)).setLayoutManager(llm);
-      ((ProgressBar)this.findViewById(R.id.progressWheel)).setVisibility(0);
+      ((ProgressBar)this.findViewById(R.id.progressWheel)).setVisibility(View.VISIBLE);
       ((TextView)this.findViewById(R.id.head)).setText("League");
       ((LinearLayout)this.findViewById(R.id.back)).setOnClickListener(new LeagueActivityCloseListener(this));
       
@@ -92,10 +93,8 @@ public final class LeagueActivity extends j {
       };
     
       this.adRequest = new c.b.a.c_2();
-      String zoneId = this.zoneId;
-      f_2 listener = this.adListener;
-      h.h.b.e_2.c(listener);
-      c.b.a.b.j(zoneId, listener, c.b.a.d_2.a, this.adRequest);
+      h.h.b.e_2.c(this.adListener);
+      c.b.a.b.j(this.zoneId, this.adListener, c.b.a.d_2.a, this.adRequest);
    }
 
    /**
@@ -104,19 +103,17 @@ public final class LeagueActivity extends j {
     */
    public void onResume() {
       super.onResume();
-      FirebaseFirestore firestore = this.firestore;
-      h.h.b.e_2.c(firestore);
+      h.h.b.e_2.c(this.firestore);
       if (this.registration != null) {
          this.registration.remove();
       }
       this.registration = 
-         firestore.a("league").a(new MatchAdapter(this));
+         this.firestore.a("league").a(new LeagueSnapshotListener(this));
    }
 
    public void onDestroy() {
       super.onDestroy();
-      p registration = this.registration;
-      h.h.b.e_2.c(registration);
-      registration.remove();
+      h.h.b.e_2.c(this.registration);
+      this.registration.remove();
    }
 }

@@ -1,5 +1,6 @@
 package com.renlenor.sidebar;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -32,12 +33,10 @@ public final class ShopActivity extends j {
 
 		this.url = this.getIntent().getStringExtra("url");
 
-		String loadUrl = this.url;
-
-		((WebVieWidget) this.findViewById(R.id.webview)).webView.loadUrl(loadUrl);
+		((WebVieWidget) this.findViewById(R.id.webview)).webView.loadUrl(this.url);
 
 		((LinearLayout) this.findViewById(R.id.back)).setOnClickListener(new ShopCloseListener(this));
-		((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(0);
+		((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(Color.TRANSPARENT);
 		((WebVieWidget) this.findViewById(R.id.webview)).setWebLoadListener(new ShopWebViewClient(this));
 	}
 

@@ -63,18 +63,16 @@ public final class SportsChannel extends j {
 					public void a(Object value, k error) {
 						t snapshot = (t) value;
 						if (error == null) {
-							ProgressBar progressBar = (ProgressBar) SportsChannel.this.findViewById(R.id.progressWheel);
+							((ProgressBar) SportsChannel.this.findViewById(R.id.progressWheel)).setVisibility(View.GONE);
 
-							progressBar.setVisibility(8);
 							SportsChannel.this.channels.clear();
 
 							for (s doc : snapshot) {
-								Object object = doc.d(tvModel.class);
-								tvModel singleData = (tvModel) object;
+								tvModel channel = (tvModel) doc.d(tvModel.class);
 
 								// only channels marked to be shown
 								if (Objects.equals(doc.c().get("show"), "true")) {
-									SportsChannel.this.channels.add(singleData);
+									SportsChannel.this.channels.add(channel);
 								}
 							}
 
@@ -82,7 +80,7 @@ public final class SportsChannel extends j {
 							RecyclerView recycler;
 							if (count != 0) {
 								recycler = (RecyclerView) SportsChannel.this.findViewById(R.id.recy);
-								recycler.setVisibility(0);
+								recycler.setVisibility(View.VISIBLE);
 								List<tvModel> list = SportsChannel.this.channels;
 								if (list.size() > 1) {
 									c.a.a.b.v(list, new TvRankComparator<>());
@@ -91,13 +89,12 @@ public final class SportsChannel extends j {
 								((RecyclerView) SportsChannel.this.findViewById(R.id.recy)).setHasFixedSize(true);
 								GridLayoutManager layoutManager = new GridLayoutManager(SportsChannel.this.getApplicationContext(), 2);
 								((RecyclerView) SportsChannel.this.findViewById(R.id.recy)).setLayoutManager(layoutManager);
-								SportsChannel that = SportsChannel.this;
-								that.adapter = new ChannelAdapter(that.channels, that);
+								SportsChannel.this.adapter = new ChannelAdapter(SportsChannel.this.channels, SportsChannel.this);
 								recycler = (RecyclerView) SportsChannel.this.findViewById(R.id.recy);
 								recycler.setAdapter(SportsChannel.this.adapter);
 							} else {
 								recycler = (RecyclerView) SportsChannel.this.findViewById(R.id.recy);
-								recycler.setVisibility(8);
+								recycler.setVisibility(View.GONE);
 							}
 						} else {
 							Log.e("TAG", "Listen failed!", error);
@@ -116,9 +113,9 @@ public final class SportsChannel extends j {
 	public static final class ChannelAdapter extends RecyclerView.Adapter {
 		public final String appId;
 		public final String zoneId;
-		public final String zoneName;
+		public final String logTag;
 		public c.b.a.c_2 adOptions;
-		public l adCallback;
+		public l interstitial;
 		public m adListener;
 		public boolean adLoaded;
 		public final ArrayList<tvModel> channels;
@@ -126,7 +123,7 @@ public final class SportsChannel extends j {
 
 		@Override
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-			SportsChannel.ChannelAdapter.ChannelViewHolder holderObj = (SportsChannel.ChannelAdapter.ChannelViewHolder) holder;
+			SportsChannel.ChannelAdapter.ChannelViewHolder viewHolder = (SportsChannel.ChannelAdapter.ChannelViewHolder) holder;
 
 			g_2 options = new g_2();
 
@@ -134,19 +131,17 @@ public final class SportsChannel extends j {
 			c.b.a.b.e(this.activity, options, this.appId, this.zoneId);
 			this.adOptions = new c.b.a.c_2();
 
-			holderObj.k();
-			holderObj.nameText.setText(this.channels.get(position).getName());
+			viewHolder.k();
+			viewHolder.nameText.setText(this.channels.get(position).getName());
 
-			c.e.a.b.e(this.activity).m(this.channels.get(position).getImg()).t(holderObj.imageView);
+			c.e.a.b.e(this.activity).m(this.channels.get(position).getImg()).t(viewHolder.imageView);
 
-			holderObj.card.setOnClickListener(new SportsChannelClickListener(this, position));
+			viewHolder.card.setOnClickListener(new SportsChannelClickListener(this, position));
 
 			SportsChannelAdListener listener = new SportsChannelAdListener(this, position);
 			this.adListener = listener;
 
-			String zoneId = this.zoneId;
-
-			c.b.a.b.k(zoneId, listener, this.adOptions);
+			c.b.a.b.k(this.zoneId, listener, this.adOptions);
 		}
 
 		@Override
@@ -167,7 +162,7 @@ public final class SportsChannel extends j {
 			this.activity = itemActivity;
 			this.appId = "YOUR_ADCOLONY_APP_ID";
 			this.zoneId = "YOUR_ADCOLONY_ZONE_ID";
-			this.zoneName = "AdColonyDemo";
+			this.logTag = "AdColonyDemo";
 		}
 
 		public final class ChannelViewHolder extends RecyclerView.ViewHolder {

@@ -1,5 +1,6 @@
 package com.renlenor.sidebar;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.widget.LinearLayout;
 
@@ -32,14 +33,12 @@ public final class WebActivity extends j {
 
 		this.isNight = this.getResources().getBoolean(R.bool.isNight);
 
-		String intent_url = this.getIntent().getStringExtra("url");
-		this.url = intent_url;
-		String loadUrl = this.url;
-		((WebVieWidget) this.findViewById(R.id.webview)).webView.loadUrl(loadUrl);
+		this.url = this.getIntent().getStringExtra("url");
+		((WebVieWidget) this.findViewById(R.id.webview)).webView.loadUrl(this.url);
 
 		((LinearLayout) this.findViewById(R.id.back)).setOnClickListener(new WebActivityCloseListener(this));
 
-		((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(0);
+		((WebVieWidget) this.findViewById(R.id.webview)).setBackgroundColor(Color.TRANSPARENT);
 
 		((WebVieWidget) this.findViewById(R.id.webview)).setWebLoadListener(new WebActivityWebViewClient(this));
 	}

@@ -1,12 +1,13 @@
 package c.ui.sidebar;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.league.ui.LeagueRankComparator;
-import app.ui.handlers.WebLinkAdapter;
+import app.ui.handlers.SidebarLeagueAdapter;
 
 import c.f.c.v.k;
 import c.f.c.v.s;
@@ -22,10 +23,10 @@ import java.util.Objects;
  * Rebuilds the sidebar league list from each "league" snapshot: leagues whose show is Boolean
  * true, in rank order. On error it only logs.
  */
-public final class MatchAdapter implements c.f.c.v.i_2 {
+public final class LeagueSnapshotListener implements c.f.c.v.i_2 {
    public final LeagueActivity activity;
 
-   public MatchAdapter(LeagueActivity activity) {
+   public LeagueSnapshotListener(LeagueActivity activity) {
       this.activity = activity;
    }
 
@@ -35,7 +36,7 @@ public final class MatchAdapter implements c.f.c.v.i_2 {
          Log.e("TAG", "Listen failed!", error);
          return;
       }
-      ((ProgressBar) activity.findViewById(R.id.progressWheel)).setVisibility(8);
+      ((ProgressBar) activity.findViewById(R.id.progressWheel)).setVisibility(View.GONE);
       activity.leagues.clear();
       for (s doc : (t) value) {
          if (Objects.equals(doc.c().get("show"), Boolean.TRUE)) {
@@ -46,7 +47,7 @@ public final class MatchAdapter implements c.f.c.v.i_2 {
          c.a.a.b.v(activity.leagues, new LeagueRankComparator());
       }
       c.a.a.b.u(activity.leagues);
-      activity.adapter = new WebLinkAdapter(activity.leagues, activity);
+      activity.adapter = new SidebarLeagueAdapter(activity.leagues, activity);
       ((RecyclerView) activity.findViewById(R.id.recy)).setAdapter(activity.adapter);
    }
 }
