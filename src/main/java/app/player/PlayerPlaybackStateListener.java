@@ -1,6 +1,7 @@
 package app.player;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import c.f.a.b.c0;
@@ -34,14 +35,14 @@ public final class PlayerPlaybackStateListener implements f1.a {
         if (playbackState != 1) {
             if (playbackState == 2) {
                 ProgressBar progressBar = this.owner.progressBar;
-                progressBar.setVisibility(0);
+                progressBar.setVisibility(View.VISIBLE);
                 this.owner.playerView.setKeepScreenOn(true);
                 return;
             }
             if (playbackState == 3) {
                 this.owner.playerView.setKeepScreenOn(true);
                 ProgressBar progressBar = this.owner.progressBar;
-                progressBar.setVisibility(8);
+                progressBar.setVisibility(View.GONE);
                 return;
             }
             if (playbackState != 4) {
@@ -52,7 +53,7 @@ public final class PlayerPlaybackStateListener implements f1.a {
             owner = this.owner;
         } else {
             ProgressBar progressBar = this.owner.progressBar;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
             this.owner.playerView.setKeepScreenOn(false);
             owner = this.owner;
         }
@@ -65,7 +66,7 @@ public final class PlayerPlaybackStateListener implements f1.a {
         // Only a true value hides the progress bar; false leaves it unchanged.
         if (isLoading) {
             ProgressBar progressBar = owner.progressBar;
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 

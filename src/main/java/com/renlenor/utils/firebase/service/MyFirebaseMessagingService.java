@@ -61,8 +61,8 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // dropped.
             try {
                 handleJsonPush(new JSONObject(remoteMessage.n()));
-            } catch (Exception jsb) {
-                Log.e(className, "JSonException: " + jsb.getMessage());
+            } catch (Exception e) {
+                Log.e(className, "JSonException: " + e.getMessage());
             }
         }
     }
@@ -157,17 +157,17 @@ public final class MyFirebaseMessagingService extends FirebaseMessagingService {
             // "payload" must be a JSON string with an "image" key. If that key is missing, the
             // whole push is dropped rather than shown without an image.
             if (data.has("payload")) {
-                String str = data.getString("payload");
-                Log.v("TAG", "push json:" + str);
-                image = new JSONObject(str).getString("image");
+                String payload = data.getString("payload");
+                Log.v("TAG", "push json:" + payload);
+                image = new JSONObject(payload).getString("image");
                 showNotification(message, title, timestamp, image);
             } else {
                 showNotification(message, title, timestamp, null);
             }
         } catch (JSONException e) {
             Log.e(className, "Json Exception: " + e.getMessage());
-        } catch (Exception e2) {
-            Log.e(className, "Exception: " + e2.getMessage());
+        } catch (Exception e) {
+            Log.e(className, "Exception: " + e.getMessage());
         }
     }
 }
