@@ -6,11 +6,11 @@ import android.view.View;
 import com.renlenor.sidebar.WebActivity;
 
 public final class OpenWebActivityClickListener implements View.OnClickListener {
-  public final SidebarLeagueAdapter adapter;
+  public final WebLinkAdapter adapter;
   public final int position;
 
-  public OpenWebActivityClickListener(SidebarLeagueAdapter sidebarLeagueAdapter, int position) {
-    this.adapter = sidebarLeagueAdapter;
+  public OpenWebActivityClickListener(WebLinkAdapter webLinkAdapter, int position) {
+    this.adapter = webLinkAdapter;
     this.position = position;
   }
 

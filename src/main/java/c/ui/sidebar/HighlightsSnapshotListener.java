@@ -40,7 +40,7 @@ public final class HighlightsSnapshotListener implements c.f.c.v.i_2 {
       activity.videos.clear();
       for (s doc : (t) value) {
          if (Objects.equals(doc.c().get("show"), "true")) {
-            activity.videos.add((ytModel) doc.d(ytModel.class));
+            activity.videos.add(doc.d(ytModel.class));
          }
       }
       if (activity.videos.size() > 1) {

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.league.ui.LeagueRankComparator;
-import app.ui.handlers.SidebarLeagueAdapter;
+import app.ui.handlers.WebLinkAdapter;
 
 import c.f.c.v.k;
 import c.f.c.v.s;
@@ -40,14 +40,14 @@ public final class LeagueSnapshotListener implements c.f.c.v.i_2 {
       activity.leagues.clear();
       for (s doc : (t) value) {
          if (Objects.equals(doc.c().get("show"), Boolean.TRUE)) {
-            activity.leagues.add((leagueModel) doc.d(leagueModel.class));
+            activity.leagues.add(doc.d(leagueModel.class));
          }
       }
       if (activity.leagues.size() > 1) {
          c.a.a.b.v(activity.leagues, new LeagueRankComparator());
       }
       c.a.a.b.u(activity.leagues);
-      activity.adapter = new SidebarLeagueAdapter(activity.leagues, activity);
+      activity.adapter = new WebLinkAdapter(activity.leagues, activity);
       ((RecyclerView) activity.findViewById(R.id.recy)).setAdapter(activity.adapter);
    }
 }

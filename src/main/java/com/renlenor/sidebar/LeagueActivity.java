@@ -17,7 +17,7 @@ import c.b.a.g_2;
 import c.b.a.n;
 import c.f.c.v.p;
 import app.ui.handlers.LeagueActivityCloseListener;
-import app.ui.handlers.SidebarLeagueAdapter;
+import app.ui.handlers.WebLinkAdapter;
 import c.ui.sidebar.LeagueSnapshotListener;
 
 import com.google.firebase.firestore.FirebaseFirestore;
@@ -44,7 +44,7 @@ public final class LeagueActivity extends j {
     */
    public final String logTag = "AdColonyBannerDemo";
    public FirebaseFirestore firestore;
-   public SidebarLeagueAdapter adapter;
+   public WebLinkAdapter adapter;
    public p registration;
 
    public void onCreate(Bundle savedInstanceState) {

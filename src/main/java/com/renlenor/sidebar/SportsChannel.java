@@ -68,7 +68,7 @@ public final class SportsChannel extends j {
 							SportsChannel.this.channels.clear();
 
 							for (s doc : snapshot) {
-								tvModel channel = (tvModel) doc.d(tvModel.class);
+								tvModel channel = doc.d(tvModel.class);
 
 								// only channels marked to be shown
 								if (Objects.equals(doc.c().get("show"), "true")) {

@@ -18,11 +18,11 @@ import java.util.ArrayList;
 /**
  * The sidebar league list: name and flag per row; a tap opens the league's page.
  */
-public final class SidebarLeagueAdapter extends RecyclerView.Adapter<SidebarLeagueAdapter.SidebarLeagueViewHolder> {
+public final class WebLinkAdapter extends RecyclerView.Adapter<WebLinkAdapter.WebLinkViewHolder> {
   public final ArrayList<leagueModel> items;
   public final Context context;
 
-  public SidebarLeagueAdapter(ArrayList<leagueModel> list, Context context) {
+  public WebLinkAdapter(ArrayList<leagueModel> list, Context context) {
     this.items = list;
     this.context = context;
   }
@@ -33,24 +33,24 @@ public final class SidebarLeagueAdapter extends RecyclerView.Adapter<SidebarLeag
   }
 
   @Override
-  public SidebarLeagueViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+  public WebLinkViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(context).inflate(R.layout.rcv_item_league, parent, false);
-    return new SidebarLeagueViewHolder(view);
+    return new WebLinkViewHolder(view);
   }
 
   @Override
-  public void onBindViewHolder(SidebarLeagueViewHolder holder, int position) {
+  public void onBindViewHolder(WebLinkViewHolder holder, int position) {
     holder.name.setText(items.get(position).getName());
-    ((c.e.a.g_2) c.e.a.b.d(context).m(items.get(position).getImg()).h(R.drawable.dummyflag)).t(holder.image);
+    c.e.a.b.d(context).m(items.get(position).getImg()).h(R.drawable.dummyflag).t(holder.image);
     holder.card.setOnClickListener(new OpenWebActivityClickListener(this, position));
   }
 
-  public static final class SidebarLeagueViewHolder extends RecyclerView.ViewHolder {
+  public static final class WebLinkViewHolder extends RecyclerView.ViewHolder {
     public final CardView card;
     public final ImageView image;
     public final TextView name;
 
-    public SidebarLeagueViewHolder(View view) {
+    public WebLinkViewHolder(View view) {
       super(view);
       card = view.findViewById(R.id.card1);
       image = view.findViewById(R.id.img);
