@@ -6,11 +6,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class l {
-    public final String zoneId;
     public final m listener;
 
     public l(String zoneId, m listener) {
-        this.zoneId = zoneId;
         this.listener = listener;
     }
 

@@ -5,16 +5,10 @@ import android.content.Context;
 
 public class h_2 {
     private static h_2 instance;
-    public final Context context;
-
-    private h_2(Context context) {
-        this.context = context;
-    }
-
     // initializeApp(context)
     public static synchronized h_2 e(Context context) {
         if (instance == null) {
-            instance = new h_2(context.getApplicationContext());
+            instance = new h_2();
         }
         return instance;
     }

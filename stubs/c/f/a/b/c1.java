@@ -3,10 +3,8 @@ package c.f.a.b;
 
 public class c1 {
     public final float a;
-    public final float b;
 
     public c1(float speed, float pitch) {
         this.a = speed;
-        this.b = pitch;
     }
 }

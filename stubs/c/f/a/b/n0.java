@@ -4,13 +4,11 @@ package c.f.a.b;
 
 public class n0 {
     public static final int NO_VALUE = -1;
-    public final String id;
     public final int bitrate;
     public final int width;
     public final int height;
 
-    public n0(String id, int bitrate, int width, int height) {
-        this.id = id;
+    public n0(int bitrate, int width, int height) {
         this.bitrate = bitrate;
         this.width = width;
         this.height = height;

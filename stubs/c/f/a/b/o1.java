@@ -28,7 +28,6 @@ public class o1 extends c0 {
     // videoFormat: the selected video track's format, null until ready or without tracks.
     public n0 r;
 
-    private final Context context;
     private final f_2 trackSelector;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final List<f1.a> listeners = new ArrayList<>();
@@ -46,7 +45,6 @@ public class o1 extends c0 {
     private int generation;
 
     public o1(Context context, f_2 trackSelector) {
-        this.context = context;
         this.trackSelector = trackSelector;
         trackSelector.init(this::onSelectionChanged);
     }
@@ -246,16 +244,6 @@ public class o1 extends c0 {
     // and the position.
     public void b0(boolean reset) {
         generation++;
-        if (reset) {
-            source = null;
-            manifest = null;
-            trackGroups = new p0();
-            trackSelector.c_4 = null;
-            r = null;
-            duration = TIME_UNSET;
-            basePosition = 0;
-            baseTime = SystemClock.elapsedRealtime();
-        }
         setState(1);
     }
 

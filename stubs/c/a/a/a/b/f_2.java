@@ -10,13 +10,11 @@ import c.a.a.a.b.h.a;
 
 public class f_2 {
     public String videoId;
-    public float startSeconds;
     public boolean playing;
 
     // Loads a video from the given second; it plays once b() is called.
     public void h(String videoId, float startSeconds) {
         this.videoId = videoId;
-        this.startSeconds = startSeconds;
         this.playing = false;
     }
 

@@ -12,8 +12,7 @@ public final class b0 {
     }
 
     public static int C(Uri uri, String overrideExtension) {
-        String path = overrideExtension != null ? "." + overrideExtension : String.valueOf(uri.getPath());
-        path = path.toLowerCase(Locale.ROOT);
+        String path = String.valueOf(uri.getPath()).toLowerCase(Locale.ROOT);
         if (path.endsWith(".mpd")) {
             return 0;
         }

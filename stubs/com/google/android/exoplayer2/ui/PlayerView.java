@@ -17,16 +17,8 @@ public class PlayerView extends FrameLayout {
     private int controllerShowTimeoutMs = 5000;
     private int resizeMode = AspectRatioFrameLayout.RESIZE_MODE_FIT;
 
-    public PlayerView(Context context) {
-        super(context);
-    }
-
     public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public f1 getPlayer() {
@@ -59,10 +51,6 @@ public class PlayerView extends FrameLayout {
 
     public void setControllerHideOnTouch(boolean controllerHideOnTouch) {
         this.controllerHideOnTouch = controllerHideOnTouch;
-    }
-
-    public int getControllerShowTimeoutMs() {
-        return controllerShowTimeoutMs;
     }
 
     public void setControllerShowTimeoutMs(int controllerShowTimeoutMs) {

@@ -17,10 +17,6 @@ public class BottomNavigationView extends LinearLayout {
     private final Menu menu;
     private b listener;
 
-    public BottomNavigationView(Context context) {
-        this(context, null);
-    }
-
     public BottomNavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
         menu = new PopupMenu(context, this).getMenu();

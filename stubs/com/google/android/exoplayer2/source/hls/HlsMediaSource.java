@@ -67,8 +67,7 @@ public class HlsMediaSource extends e0 {
                 Matcher bandwidth = BANDWIDTH.matcher(attributes);
                 Matcher resolution = RESOLUTION.matcher(attributes);
                 boolean sized = resolution.find();
-                variants.add(new n0(String.valueOf(variants.size()),
-                        bandwidth.find() ? Integer.parseInt(bandwidth.group(1)) : n0.NO_VALUE,
+                variants.add(new n0(bandwidth.find() ? Integer.parseInt(bandwidth.group(1)) : n0.NO_VALUE,
                         sized ? Integer.parseInt(resolution.group(1)) : n0.NO_VALUE,
                         sized ? Integer.parseInt(resolution.group(2)) : n0.NO_VALUE));
             }
