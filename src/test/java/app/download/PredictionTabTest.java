@@ -20,7 +20,6 @@ import android.widget.TextView;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.renlenor.HomeActivity;
 import com.renlenor.R;
-import com.renlenor.SplashActivity;
 import com.renlenor.TestData;
 
 import java.awt.image.BufferedImage;
@@ -31,7 +30,6 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.DragEventBuilder;
@@ -51,10 +49,7 @@ public class PredictionTabTest {
             ImageIO.write(new BufferedImage(i, 2, BufferedImage.TYPE_INT_RGB), "png", png);
             doc.append(", '").append(i == 9 ? "trophy" : "img" + i).append("': '").append(png.toURI()).append("'");
         }
-        TestData.use("{'update': {'u': {'tab_position': 1, 'prediction': 'true'}}, 'prediction': {'p': {" + doc + "}}}");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        TestData.idle(1000);
-        home = TestData.startNext(HomeActivity.class);
+        home = TestData.home(1, "true", "'prediction': {'p': {" + doc + "}}");
         tab = (PredictionFragment) home.getSecondFragment();
         for (int i = 0; i < 500 && !(loaded(R.id.i8) && loaded(R.id.cup_img) && tab.eighthImage != null); i++) {
             Thread.sleep(20);

@@ -25,7 +25,6 @@ import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -33,19 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
-    private static SplashActivity splash() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestData.idle(1000);
-        return splash;
-    }
-
-    /** HomeActivity as the splash opens it, on the tab and second page the update document gives. */
-    private static HomeActivity home(int tab, String prediction) throws Exception {
-        TestData.use("{'update': {'u': {'tab_position': " + tab + ", 'prediction': '" + prediction + "'}}}");
-        splash();
-        return TestData.startNext(HomeActivity.class);
-    }
-
     /** Checks that only this page of the pager shows and only its bar item is checked. */
     private static void assertOnPage(HomeActivity home, int page) {
         CustomViewPager pager = home.findViewById(R.id.mViewPager);
@@ -60,7 +46,7 @@ public class HomeActivityTest {
 
     @Test
     public void splashOpensHomeOnTheGivenTabWithPredictionPage() throws Exception {
-        HomeActivity home = home(2, "true");
+        HomeActivity home = TestData.home(2, "true", "");
 
         assertTrue(home.getSecondFragment() instanceof PredictionFragment);
         assertOnPage(home, 2);
@@ -71,12 +57,12 @@ public class HomeActivityTest {
         FirebaseMessaging.subscribedTopics.clear();
         TestData.use("{}");
 
-        splash();
+        TestData.splash();
         assertEquals(Collections.singletonList("cricket"), FirebaseMessaging.subscribedTopics);
         assertTrue(RuntimeEnvironment.getApplication().getSharedPreferences("myPrefs", 0)
                 .getBoolean("isIntroOpened", false));
 
-        splash();
+        TestData.splash();
         assertEquals(1, FirebaseMessaging.subscribedTopics.size());
     }
 
@@ -91,7 +77,7 @@ public class HomeActivityTest {
             shadowOf(cm).setActiveNetworkInfo(network);
             ShadowToast.reset();
 
-            SplashActivity splash = splash();
+            SplashActivity splash = TestData.splash();
 
             assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
             assertTrue(splash.isFinishing());
@@ -102,7 +88,7 @@ public class HomeActivityTest {
 
     @Test
     public void barTapShowsItsPageAndMovesTheCheck() throws Exception {
-        HomeActivity home = home(0, "false");
+        HomeActivity home = TestData.home(0, "false", "");
         ViewGroup bar = home.findViewById(R.id.btm_bar_navigation);
 
         bar.getChildAt(3).performClick();
@@ -113,7 +99,7 @@ public class HomeActivityTest {
 
     @Test
     public void headerIconsOpenLocalVideosAndPayment() throws Exception {
-        HomeActivity home = home(0, "false");
+        HomeActivity home = TestData.home(0, "false", "");
 
         home.findViewById(R.id.local).performClick();
         TestData.nextStarted(LocalVideos.class);
@@ -123,7 +109,7 @@ public class HomeActivityTest {
 
     @Test
     public void backTwiceWithinTwoSecondsExits() throws Exception {
-        HomeActivity home = home(0, "false");
+        HomeActivity home = TestData.home(0, "false", "");
 
         home.onBackPressed();
         assertEquals("Press Again to Exit from  App", ShadowToast.getTextOfLatestToast());

@@ -10,18 +10,13 @@ import app.player.CricketFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
     @Test
     public void splashOpensHomeWithItsFourTabs() throws Exception {
-        TestData.use("{'update': {'u': {'tab_position': 0, 'prediction': 'false'}}}");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        TestData.idle(1000);
-
-        HomeActivity home = TestData.startNext(HomeActivity.class);
+        HomeActivity home = TestData.home(0, "false", "");
 
         assertTrue(home.getFootballFragment() instanceof FootballFragment);
         assertTrue(home.getSecondFragment() instanceof LeagueFragment);

@@ -50,4 +50,22 @@ public final class TestData {
         idle(100);
         return activity;
     }
+
+    /** Starts the launcher, SplashActivity, and lets it run its delay. */
+    public static SplashActivity splash() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idle(1000);
+        return splash;
+    }
+
+    /**
+     * HomeActivity as the splash opens it, on the tab and second page the update document gives;
+     * moreCollections, if not empty, are further collections of the data, as "'name': {...}, ...".
+     */
+    public static HomeActivity home(int tab, String prediction, String moreCollections) throws IOException {
+        use("{'update': {'u': {'tab_position': " + tab + ", 'prediction': '" + prediction + "'}}"
+                + (moreCollections.isEmpty() ? "" : ", " + moreCollections) + "}");
+        splash();
+        return startNext(HomeActivity.class);
+    }
 }

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import com.renlenor.HomeActivity;
 import com.renlenor.R;
-import com.renlenor.SplashActivity;
 import com.renlenor.TestData;
 import com.renlenor.league.WebActivity;
 import com.renlenor.utils.webview.WebVieWidget;
@@ -39,10 +38,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 public class LeagueTabTest {
     /** HomeActivity as the splash starts it, on the league tab. */
     private static HomeActivity home(String leagues) throws Exception {
-        TestData.use("{'update': {'u': {'tab_position': 1, 'prediction': 'false'}}, 'league': {" + leagues + "}}");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        TestData.idle(1000);
-        HomeActivity home = TestData.startNext(HomeActivity.class);
+        HomeActivity home = TestData.home(1, "false", "'league': {" + leagues + "}");
         TestData.idle(500);
         return home;
     }

@@ -15,7 +15,6 @@ import app.links.ui.FootballFragment;
 
 import com.renlenor.HomeActivity;
 import com.renlenor.R;
-import com.renlenor.SplashActivity;
 import com.renlenor.TestData;
 import com.renlenor.football.LinkActivity;
 
@@ -63,13 +62,9 @@ public class PaymentActivityTest {
 
     @Test
     public void afterASuccessMatchesOpenWithoutTheContributeDialog() throws Exception {
-        TestData.use("{'update': {'u': {'tab_position': 0, 'prediction': 'false'}},"
-                + " 'version': {'v': {'payment': 'true', 'app_version': 1}},"
+        HomeActivity home = TestData.home(0, "false", "'version': {'v': {'payment': 'true', 'app_version': 1}},"
                 + " 'football': {'m1': {'push': 'm1', 'title': 'Cup', 'sname1': 'AAA', 'sname2': 'BBB',"
-                + " 'date': '01 Jan 2025', 'time': '07:30 PM', 'utc': '01 Jan 2025 07:30 PM', 'show': 'true', 'live': 'true'}}}");
-        Robolectric.buildActivity(SplashActivity.class).setup();
-        TestData.idle(1000);
-        HomeActivity home = TestData.startNext(HomeActivity.class);
+                + " 'date': '01 Jan 2025', 'time': '07:30 PM', 'utc': '01 Jan 2025 07:30 PM', 'show': 'true', 'live': 'true'}}");
         assertEquals("true", ((FootballFragment) home.getFootballFragment()).paymentStatus);
 
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // the permission request
