@@ -14,7 +14,11 @@ import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 
+import app.download.MoreFragment;
 import app.download.PredictionFragment;
+import app.league.ui.LeagueFragment;
+import app.links.ui.FootballFragment;
+import app.player.CricketFragment;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.renlenor.sidebar.LocalVideos;
@@ -50,6 +54,15 @@ public class HomeActivityTest {
 
         assertTrue(home.getSecondFragment() instanceof PredictionFragment);
         assertOnPage(home, 2);
+
+        // Without the prediction game: the four tabs, the second a league tab.
+        home = TestData.home(0, "false", "");
+
+        assertTrue(home.getFootballFragment() instanceof FootballFragment);
+        assertTrue(home.getSecondFragment() instanceof LeagueFragment);
+        assertTrue(home.getCricketFragment() instanceof CricketFragment);
+        assertTrue(home.getMoreFragment() instanceof MoreFragment);
+        assertEquals(4, ((CustomViewPager) home.findViewById(R.id.mViewPager)).getChildCount());
     }
 
     @Test
