@@ -44,11 +44,16 @@ public final class TestData {
         return intent;
     }
 
-    /** Starts the next activity the app asked for, as Android would, and lets it load. */
-    public static <T extends Activity> T startNext(Class<T> type) {
-        T activity = Robolectric.buildActivity(type, nextStarted(type)).setup().get();
+    /** Starts this activity with this intent, as Android would, and lets it load. */
+    public static <T extends Activity> T start(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
         idle(100);
         return activity;
+    }
+
+    /** Starts the next activity the app asked for, as Android would, and lets it load. */
+    public static <T extends Activity> T startNext(Class<T> type) {
+        return start(type, nextStarted(type));
     }
 
     /** Starts the launcher, SplashActivity, and lets it run its delay. */

@@ -39,7 +39,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -88,8 +87,7 @@ public class FootballTabTest {
     public static View tab(int pos) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("pos", pos).putExtra("prediction", "false");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        TestData.idle(100);
+        HomeActivity home = TestData.start(HomeActivity.class, intent);
         return ((e.l.b.m) (pos == 0 ? home.getFootballFragment() : home.getCricketFragment())).S;
     }
 

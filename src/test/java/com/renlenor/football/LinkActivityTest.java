@@ -24,7 +24,6 @@ import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,9 +36,7 @@ public class LinkActivityTest {
                 + sport + "': {" + FootballTabTest.match("m1", new Date(), "'true'", "false", "") + "}, '"
                 + sport + "/m1/livelink': {" + links + "}}");
         Intent intent = FootballTabTest.open(FootballTabTest.tab(pos), sport, linup);
-        LinkActivity activity = Robolectric.buildActivity(LinkActivity.class, intent).setup().get();
-        TestData.idle(100);
-        return activity;
+        return TestData.start(LinkActivity.class, intent);
     }
 
     private static View link(LinkActivity activity, int index) {

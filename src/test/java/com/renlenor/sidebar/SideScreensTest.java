@@ -96,14 +96,8 @@ public class SideScreensTest {
         }
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestData.idle(100);
-        return activity;
-    }
-
     static <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+        return TestData.start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     static List<View> rows(Activity activity) {
@@ -262,7 +256,7 @@ public class SideScreensTest {
     @Test
     public void liveScoresLoadThePageAndBackGoesBackThenCloses() {
         String url = "https://www.scorebat.com/embed/livescore/";
-        ShopActivity shop = start(ShopActivity.class,
+        ShopActivity shop = TestData.start(ShopActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("url", url));
         WebView web = ((WebVieWidget) shop.findViewById(R.id.webview)).webView;
         ShadowWebView page = shadowOf(web);
@@ -300,7 +294,7 @@ public class SideScreensTest {
         list.get(1).findViewById(R.id.card1).performClick();
         Intent intent = TestData.nextStarted(WebActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
-        WebActivity web = start(WebActivity.class, intent);
+        WebActivity web = TestData.start(WebActivity.class, intent);
         WebView view = ((WebVieWidget) web.findViewById(R.id.webview)).webView;
         assertEquals("https://localhost/premier", shadowOf(view).getLastLoadedUrl());
 
