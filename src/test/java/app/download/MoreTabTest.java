@@ -77,19 +77,15 @@ public class MoreTabTest {
         controller = Robolectric.buildActivity(HomeActivity.class, start).setup();
         home = controller.get();
         TestData.idle(100);
-        while (started() != null) { // drop what the tabs started while loading
+        while (TestData.started() != null) { // drop what the tabs started while loading
         }
         return ((MoreFragment) home.getMoreFragment()).S;
-    }
-
-    private static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static Intent tap(View tab, int row) {
         assertTrue(tab.findViewById(row).performClick());
         TestData.idle(100);
-        return started();
+        return TestData.started();
     }
 
     /** Waits up to 10 s for the polling thread to close the update's progress dialog. */
@@ -196,15 +192,15 @@ public class MoreTabTest {
         assertEquals(100, progress.getProgress());
 
         downloadComplete(download.getId() + 1); // another app's download
-        assertNull(started());
+        assertNull(TestData.started());
         assertFalse(home.isFinishing());
         downloadComplete(download.getId());
-        Intent install = started();
+        Intent install = TestData.started();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("content://com.renlenor.provider/external_files/sportem.apk", install.getDataString());
         assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         assertTrue(home.isFinishing());
-        assertNull(started());
+        assertNull(TestData.started());
     }
 
     @Test
@@ -216,7 +212,7 @@ public class MoreTabTest {
         failed.setStatus(DownloadManager.STATUS_FAILED);
         assertFalse(closed((ProgressDialog) ShadowDialog.getLatestDialog()).isShowing());
         downloadComplete(failed.getId());
-        assertNull(started());
+        assertNull(TestData.started());
         assertFalse(home.isFinishing());
 
         tap(tab, R.id.update); // removed, as when cancelled from the notification, then the screen closes

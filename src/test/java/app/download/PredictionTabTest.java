@@ -139,7 +139,7 @@ public class PredictionTabTest {
         press(R.id.i1);
         tab.S.findViewById(R.id.share).performClick();
 
-        Intent chooser = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent chooser = TestData.started();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
@@ -156,10 +156,10 @@ public class PredictionTabTest {
     public void aScreenshotThatCannotBeWrittenIsReportedAndNotShared() throws Exception {
         start();
         assertTrue(new File(home.getExternalFilesDir(null), "Screenshots/prediction.png").mkdirs()); // the write fails
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) { // drop what loading started
+        while (TestData.started() != null) { // drop what loading started
         }
         tab.S.findViewById(R.id.share).performClick();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertNull(TestData.started());
         assertEquals("Screenshot not saved", ShadowToast.getTextOfLatestToast());
     }
 

@@ -95,7 +95,7 @@ public class HomeActivityTest {
             assertEquals("No Internet Connection", ShadowToast.getTextOfLatestToast());
             assertTrue(splash.isFinishing());
             TestData.startNext(LocalVideos.class);
-            assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+            assertNull(TestData.started());
         }
     }
 

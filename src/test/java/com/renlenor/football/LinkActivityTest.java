@@ -43,10 +43,6 @@ public class LinkActivityTest {
         return ((ViewGroup) activity.findViewById(R.id.recy)).getChildAt(index);
     }
 
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
     @Test
     public void footballMatchListsItsLinksAndPlaysOne() throws Exception {
         LinkActivity activity = open(0, "football", "lineup-m1",
@@ -74,12 +70,12 @@ public class LinkActivityTest {
                         + " 'l2': {'name': 'B', 'link': 'file:///b.m3u8', 'show': 'false'}");
 
         link(activity, 0).performClick();
-        Intent view = next();
+        Intent view = TestData.started();
         assertEquals(Intent.ACTION_VIEW + " https://www.youtube.com/watch?v=a1", view.getAction() + " " + view.getDataString());
         assertEquals("Not Available", FootballTabTest.text(link(activity, 1), R.id.not_link));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         link(activity, 1).performClick();
-        assertNull(next());
+        assertNull(TestData.started());
         assertEquals("Link not available now", ShadowToast.getTextOfLatestToast());
     }
 
@@ -92,9 +88,9 @@ public class LinkActivityTest {
 
         assertEquals("Cricket note", FootballTabTest.text(activity.getWindow().getDecorView(), R.id.msg));
         link(activity, 0).performClick();
-        assertEquals("http://www.youtube.com/watch?v=c1", next().getDataString());
+        assertEquals("http://www.youtube.com/watch?v=c1", TestData.started().getDataString());
         link(activity, 2).performClick();
-        assertEquals("https://www.youtube.com/watch?v=c3", next().getDataString());
+        assertEquals("https://www.youtube.com/watch?v=c3", TestData.started().getDataString());
         link(activity, 1).performClick();
         Intent play = TestData.nextStarted(Video.class);
         assertEquals("file:///c.m3u8", play.getStringExtra("url"));
