@@ -77,8 +77,7 @@ public class MoreTabTest {
         controller = Robolectric.buildActivity(HomeActivity.class, start).setup();
         home = controller.get();
         TestData.idle(100);
-        while (TestData.started() != null) { // drop what the tabs started while loading
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // drop what the tabs started while loading
         return ((MoreFragment) home.getMoreFragment()).S;
     }
 

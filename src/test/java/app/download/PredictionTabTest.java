@@ -156,8 +156,7 @@ public class PredictionTabTest {
     public void aScreenshotThatCannotBeWrittenIsReportedAndNotShared() throws Exception {
         start();
         assertTrue(new File(home.getExternalFilesDir(null), "Screenshots/prediction.png").mkdirs()); // the write fails
-        while (TestData.started() != null) { // drop what loading started
-        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities(); // drop what loading started
         tab.S.findViewById(R.id.share).performClick();
         assertNull(TestData.started());
         assertEquals("Screenshot not saved", ShadowToast.getTextOfLatestToast());
