@@ -27,6 +27,7 @@ import c.f.a.b.o1;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.renlenor.R;
+import com.renlenor.TestData;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +38,6 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.Scanner;
 
@@ -107,10 +107,6 @@ public class PlayersTest {
         }
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -119,7 +115,7 @@ public class PlayersTest {
     private static <T extends Activity> void resumesAfterRecreation(ActivityController<T> controller) throws Exception {
         assertEquals(3, player(controller.get()).n());
         assertTrue(player(controller.get()).o());
-        idle(4000);
+        TestData.idle(4000);
         controller.recreate();
         loaded(controller.get());
         long position = player(controller.get()).I();
@@ -209,7 +205,7 @@ public class PlayersTest {
             speed.performClick();
             assertEquals("1.5x", text(activity, R.id.exo_speed));
             long before = player(activity).I();
-            idle(1000);
+            TestData.idle(1000);
             assertEquals(1500, player(activity).I() - before);
             speed.performClick();
             assertEquals("2.0x", text(activity, R.id.exo_speed));
@@ -258,7 +254,7 @@ public class PlayersTest {
         String[] labels = {"Auto", "360p", "720p"};
         for (int choice : new int[] {2, 0}) {
             video.findViewById(R.id.exo_quality).performClick();
-            idle(0);
+            TestData.idle(0);
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             ListAdapter items = dialog.getListView().getAdapter();
             assertEquals(3, items.getCount());
@@ -267,7 +263,7 @@ public class PlayersTest {
             }
             shadowOf(dialog).clickOnItem(choice);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            idle(0);
+            TestData.idle(0);
             assertEquals(labels[choice], text(video, R.id.exo_quality));
             // Auto leaves the choice to the player again: the best within 1279x719.
             assertEquals(choice == 0 ? 360 : 720, player(video).r.height);
@@ -289,13 +285,13 @@ public class PlayersTest {
         simple.onBackPressed();
         assertTrue(simple.isInPictureInPictureMode());
         assertFalse(((PlayerView) simple.findViewById(R.id.exoPlayer)).getUseController());
-        idle(30);
+        TestData.idle(30);
         assertTrue(simple.pipEnabled);
         assertFalse(simple.isFinishing());
         for (ActivityController<? extends Activity> home : List.of(start(Video.class, stream, null), start(VideoPlayer.class, mp4(), null))) {
             home.userLeaving();
             assertTrue(home.get().isInPictureInPictureMode());
-            idle(30);
+            TestData.idle(30);
             assertFalse(home.get().isFinishing());
         }
     }
