@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
 import java.io.File;
 import java.io.IOException;
@@ -77,5 +79,10 @@ public final class TestData {
                 + (moreCollections.isEmpty() ? "" : ", " + moreCollections) + "}");
         splash();
         return startNext(HomeActivity.class);
+    }
+
+    /** The text of the TextView with this id under this view. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

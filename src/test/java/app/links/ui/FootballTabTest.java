@@ -1,5 +1,6 @@
 package app.links.ui;
 
+import static com.renlenor.TestData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -15,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.renlenor.HomeActivity;
 import com.renlenor.R;
@@ -89,10 +89,6 @@ public class FootballTabTest {
                 .putExtra("pos", pos).putExtra("prediction", "false");
         HomeActivity home = TestData.start(HomeActivity.class, intent);
         return ((e.l.b.m) (pos == 0 ? home.getFootballFragment() : home.getCricketFragment())).S;
-    }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     public static View row(View tab, int index) {

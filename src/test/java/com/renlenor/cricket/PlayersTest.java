@@ -21,7 +21,6 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import c.f.a.b.o1;
 
@@ -105,10 +104,6 @@ public class PlayersTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     // Plays for 4 s, recreates the screen and checks the new player starts where the old one was.
@@ -201,16 +196,16 @@ public class PlayersTest {
         for (Class<? extends Activity> type : List.of(Video.class, VideoPlayer.class)) {
             Activity activity = start(type, mp4(), null).get();
             View speed = activity.findViewById(R.id.exo_speed);
-            assertEquals("1.0x", text(activity, R.id.exo_speed));
+            assertEquals("1.0x", TestData.text(activity.getWindow().getDecorView(), R.id.exo_speed));
             speed.performClick();
-            assertEquals("1.5x", text(activity, R.id.exo_speed));
+            assertEquals("1.5x", TestData.text(activity.getWindow().getDecorView(), R.id.exo_speed));
             long before = player(activity).I();
             TestData.idle(1000);
             assertEquals(1500, player(activity).I() - before);
             speed.performClick();
-            assertEquals("2.0x", text(activity, R.id.exo_speed));
+            assertEquals("2.0x", TestData.text(activity.getWindow().getDecorView(), R.id.exo_speed));
             speed.performClick();
-            assertEquals("1.0x", text(activity, R.id.exo_speed));
+            assertEquals("1.0x", TestData.text(activity.getWindow().getDecorView(), R.id.exo_speed));
         }
     }
 
@@ -264,7 +259,7 @@ public class PlayersTest {
             shadowOf(dialog).clickOnItem(choice);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
             TestData.idle(0);
-            assertEquals(labels[choice], text(video, R.id.exo_quality));
+            assertEquals(labels[choice], TestData.text(video.getWindow().getDecorView(), R.id.exo_quality));
             // Auto leaves the choice to the player again: the best within 1279x719.
             assertEquals(choice == 0 ? 360 : 720, player(video).r.height);
         }

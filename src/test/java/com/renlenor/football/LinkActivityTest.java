@@ -49,10 +49,10 @@ public class LinkActivityTest {
                 "'l1': {'name': 'B stream', 'link': 'file:///b.m3u8', 'show': 'true'},"
                         + " 'l2': {'name': 'A stream', 'link': 'file:///a.m3u8', 'show': 'true'}");
 
-        assertEquals("Hm1-Am1", FootballTabTest.text(activity.getWindow().getDecorView(), R.id.head));
-        assertEquals("Football note", FootballTabTest.text(activity.getWindow().getDecorView(), R.id.msg));
-        assertEquals("A stream", FootballTabTest.text(link(activity, 0), R.id.link));
-        assertEquals("B stream", FootballTabTest.text(link(activity, 1), R.id.link));
+        assertEquals("Hm1-Am1", TestData.text(activity.getWindow().getDecorView(), R.id.head));
+        assertEquals("Football note", TestData.text(activity.getWindow().getDecorView(), R.id.msg));
+        assertEquals("A stream", TestData.text(link(activity, 0), R.id.link));
+        assertEquals("B stream", TestData.text(link(activity, 1), R.id.link));
         assertEquals(View.GONE, activity.findViewById(R.id.progressWheel).getVisibility());
         link(activity, 1).performClick();
         Intent play = TestData.nextStarted(SimpleVideoViewActivity.class);
@@ -72,7 +72,7 @@ public class LinkActivityTest {
         link(activity, 0).performClick();
         Intent view = TestData.started();
         assertEquals(Intent.ACTION_VIEW + " https://www.youtube.com/watch?v=a1", view.getAction() + " " + view.getDataString());
-        assertEquals("Not Available", FootballTabTest.text(link(activity, 1), R.id.not_link));
+        assertEquals("Not Available", TestData.text(link(activity, 1), R.id.not_link));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         link(activity, 1).performClick();
         assertNull(TestData.started());
@@ -86,7 +86,7 @@ public class LinkActivityTest {
                         + " 'l2': {'name': 'B', 'link': 'file:///c.m3u8', 'show': 'true'},"
                         + " 'l3': {'name': 'C', 'link': 'https://www.youtube.com/watch?v=c3', 'show': 'true'}");
 
-        assertEquals("Cricket note", FootballTabTest.text(activity.getWindow().getDecorView(), R.id.msg));
+        assertEquals("Cricket note", TestData.text(activity.getWindow().getDecorView(), R.id.msg));
         link(activity, 0).performClick();
         assertEquals("http://www.youtube.com/watch?v=c1", TestData.started().getDataString());
         link(activity, 2).performClick();
