@@ -1,5 +1,6 @@
 package app.links.ui;
 
+import static com.renlenor.TestData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -15,7 +16,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.renlenor.HomeActivity;
 import com.renlenor.R;
@@ -39,7 +39,6 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.ExternalResource;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -88,13 +87,8 @@ public class FootballTabTest {
     public static View tab(int pos) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
                 .putExtra("pos", pos).putExtra("prediction", "false");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        TestData.idle(100);
+        HomeActivity home = TestData.start(HomeActivity.class, intent);
         return ((e.l.b.m) (pos == 0 ? home.getFootballFragment() : home.getCricketFragment())).S;
-    }
-
-    public static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
     public static View row(View tab, int index) {

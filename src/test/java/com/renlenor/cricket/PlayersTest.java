@@ -21,12 +21,12 @@ import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import c.f.a.b.o1;
 
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.renlenor.R;
+import com.renlenor.TestData;
 
 import java.io.File;
 import java.io.IOException;
@@ -37,7 +37,6 @@ import java.net.Socket;
 import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 import java.util.Scanner;
 
@@ -107,19 +106,11 @@ public class PlayersTest {
         }
     }
 
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     // Plays for 4 s, recreates the screen and checks the new player starts where the old one was.
     private static <T extends Activity> void resumesAfterRecreation(ActivityController<T> controller) throws Exception {
         assertEquals(3, player(controller.get()).n());
         assertTrue(player(controller.get()).o());
-        idle(4000);
+        TestData.idle(4000);
         controller.recreate();
         loaded(controller.get());
         long position = player(controller.get()).I();
@@ -205,16 +196,16 @@ public class PlayersTest {
         for (Class<? extends Activity> type : List.of(Video.class, VideoPlayer.class)) {
             Activity activity = start(type, mp4(), null).get();
             View speed = activity.findViewById(R.id.exo_speed);
-            assertEquals("1.0x", text(activity, R.id.exo_speed));
+            assertEquals("1.0x", TestData.text(activity.getWindow().getDecorView(), R.id.exo_speed));
             speed.performClick();
-            assertEquals("1.5x", text(activity, R.id.exo_speed));
+            assertEquals("1.5x", TestData.text(activity.getWindow().getDecorView(), R.id.exo_speed));
             long before = player(activity).I();
-            idle(1000);
+            TestData.idle(1000);
             assertEquals(1500, player(activity).I() - before);
             speed.performClick();
-            assertEquals("2.0x", text(activity, R.id.exo_speed));
+            assertEquals("2.0x", TestData.text(activity.getWindow().getDecorView(), R.id.exo_speed));
             speed.performClick();
-            assertEquals("1.0x", text(activity, R.id.exo_speed));
+            assertEquals("1.0x", TestData.text(activity.getWindow().getDecorView(), R.id.exo_speed));
         }
     }
 
@@ -258,7 +249,7 @@ public class PlayersTest {
         String[] labels = {"Auto", "360p", "720p"};
         for (int choice : new int[] {2, 0}) {
             video.findViewById(R.id.exo_quality).performClick();
-            idle(0);
+            TestData.idle(0);
             AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             ListAdapter items = dialog.getListView().getAdapter();
             assertEquals(3, items.getCount());
@@ -267,8 +258,8 @@ public class PlayersTest {
             }
             shadowOf(dialog).clickOnItem(choice);
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            idle(0);
-            assertEquals(labels[choice], text(video, R.id.exo_quality));
+            TestData.idle(0);
+            assertEquals(labels[choice], TestData.text(video.getWindow().getDecorView(), R.id.exo_quality));
             // Auto leaves the choice to the player again: the best within 1279x719.
             assertEquals(choice == 0 ? 360 : 720, player(video).r.height);
         }
@@ -289,13 +280,13 @@ public class PlayersTest {
         simple.onBackPressed();
         assertTrue(simple.isInPictureInPictureMode());
         assertFalse(((PlayerView) simple.findViewById(R.id.exoPlayer)).getUseController());
-        idle(30);
+        TestData.idle(30);
         assertTrue(simple.pipEnabled);
         assertFalse(simple.isFinishing());
         for (ActivityController<? extends Activity> home : List.of(start(Video.class, stream, null), start(VideoPlayer.class, mp4(), null))) {
             home.userLeaving();
             assertTrue(home.get().isInPictureInPictureMode());
-            idle(30);
+            TestData.idle(30);
             assertFalse(home.get().isFinishing());
         }
     }

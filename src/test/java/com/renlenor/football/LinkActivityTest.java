@@ -24,7 +24,6 @@ import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -37,17 +36,11 @@ public class LinkActivityTest {
                 + sport + "': {" + FootballTabTest.match("m1", new Date(), "'true'", "false", "") + "}, '"
                 + sport + "/m1/livelink': {" + links + "}}");
         Intent intent = FootballTabTest.open(FootballTabTest.tab(pos), sport, linup);
-        LinkActivity activity = Robolectric.buildActivity(LinkActivity.class, intent).setup().get();
-        TestData.idle(100);
-        return activity;
+        return TestData.start(LinkActivity.class, intent);
     }
 
     private static View link(LinkActivity activity, int index) {
         return ((ViewGroup) activity.findViewById(R.id.recy)).getChildAt(index);
-    }
-
-    private static Intent next() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     @Test
@@ -56,10 +49,10 @@ public class LinkActivityTest {
                 "'l1': {'name': 'B stream', 'link': 'file:///b.m3u8', 'show': 'true'},"
                         + " 'l2': {'name': 'A stream', 'link': 'file:///a.m3u8', 'show': 'true'}");
 
-        assertEquals("Hm1-Am1", FootballTabTest.text(activity.getWindow().getDecorView(), R.id.head));
-        assertEquals("Football note", FootballTabTest.text(activity.getWindow().getDecorView(), R.id.msg));
-        assertEquals("A stream", FootballTabTest.text(link(activity, 0), R.id.link));
-        assertEquals("B stream", FootballTabTest.text(link(activity, 1), R.id.link));
+        assertEquals("Hm1-Am1", TestData.text(activity.getWindow().getDecorView(), R.id.head));
+        assertEquals("Football note", TestData.text(activity.getWindow().getDecorView(), R.id.msg));
+        assertEquals("A stream", TestData.text(link(activity, 0), R.id.link));
+        assertEquals("B stream", TestData.text(link(activity, 1), R.id.link));
         assertEquals(View.GONE, activity.findViewById(R.id.progressWheel).getVisibility());
         link(activity, 1).performClick();
         Intent play = TestData.nextStarted(SimpleVideoViewActivity.class);
@@ -77,12 +70,12 @@ public class LinkActivityTest {
                         + " 'l2': {'name': 'B', 'link': 'file:///b.m3u8', 'show': 'false'}");
 
         link(activity, 0).performClick();
-        Intent view = next();
+        Intent view = TestData.started();
         assertEquals(Intent.ACTION_VIEW + " https://www.youtube.com/watch?v=a1", view.getAction() + " " + view.getDataString());
-        assertEquals("Not Available", FootballTabTest.text(link(activity, 1), R.id.not_link));
+        assertEquals("Not Available", TestData.text(link(activity, 1), R.id.not_link));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         link(activity, 1).performClick();
-        assertNull(next());
+        assertNull(TestData.started());
         assertEquals("Link not available now", ShadowToast.getTextOfLatestToast());
     }
 
@@ -93,11 +86,11 @@ public class LinkActivityTest {
                         + " 'l2': {'name': 'B', 'link': 'file:///c.m3u8', 'show': 'true'},"
                         + " 'l3': {'name': 'C', 'link': 'https://www.youtube.com/watch?v=c3', 'show': 'true'}");
 
-        assertEquals("Cricket note", FootballTabTest.text(activity.getWindow().getDecorView(), R.id.msg));
+        assertEquals("Cricket note", TestData.text(activity.getWindow().getDecorView(), R.id.msg));
         link(activity, 0).performClick();
-        assertEquals("http://www.youtube.com/watch?v=c1", next().getDataString());
+        assertEquals("http://www.youtube.com/watch?v=c1", TestData.started().getDataString());
         link(activity, 2).performClick();
-        assertEquals("https://www.youtube.com/watch?v=c3", next().getDataString());
+        assertEquals("https://www.youtube.com/watch?v=c3", TestData.started().getDataString());
         link(activity, 1).performClick();
         Intent play = TestData.nextStarted(Video.class);
         assertEquals("file:///c.m3u8", play.getStringExtra("url"));

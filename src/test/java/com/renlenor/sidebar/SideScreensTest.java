@@ -1,5 +1,6 @@
 package com.renlenor.sidebar;
 
+import static com.renlenor.TestData.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +20,6 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.EditText;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -96,14 +96,8 @@ public class SideScreensTest {
         }
     }
 
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
-        TestData.idle(100);
-        return activity;
-    }
-
     static <T extends Activity> T start(Class<T> type) {
-        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+        return TestData.start(type, new Intent(RuntimeEnvironment.getApplication(), type));
     }
 
     static List<View> rows(Activity activity) {
@@ -113,10 +107,6 @@ public class SideScreensTest {
             rows.add(list.getChildAt(i));
         }
         return rows;
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** Lets the image loader's threads and the main looper run until the condition holds. */
@@ -262,7 +252,7 @@ public class SideScreensTest {
     @Test
     public void liveScoresLoadThePageAndBackGoesBackThenCloses() {
         String url = "https://www.scorebat.com/embed/livescore/";
-        ShopActivity shop = start(ShopActivity.class,
+        ShopActivity shop = TestData.start(ShopActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ShopActivity.class).putExtra("url", url));
         WebView web = ((WebVieWidget) shop.findViewById(R.id.webview)).webView;
         ShadowWebView page = shadowOf(web);
@@ -300,7 +290,7 @@ public class SideScreensTest {
         list.get(1).findViewById(R.id.card1).performClick();
         Intent intent = TestData.nextStarted(WebActivity.class);
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK, intent.getFlags());
-        WebActivity web = start(WebActivity.class, intent);
+        WebActivity web = TestData.start(WebActivity.class, intent);
         WebView view = ((WebVieWidget) web.findViewById(R.id.webview)).webView;
         assertEquals("https://localhost/premier", shadowOf(view).getLastLoadedUrl());
 
